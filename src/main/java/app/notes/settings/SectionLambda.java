@@ -1,0 +1,34 @@
+package app.notes.settings;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart body that reruns exportFormatBottomSheet with the captured arguments. title is an int
+ * and is passed through as it stands.
+ */
+public final class SectionLambda implements l1.e_2 {
+    public final int changedFlags;
+    public final l1.a_2 first;
+    public final l1.a_2 second;
+    public final l1.a_2 third;
+    public final int title;
+
+    public SectionLambda(int i, l1.a_2 first, l1.a_2 second, l1.a_2 third, int i2) {
+        this.title = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changedFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting the lowest bit forces the sheet to recompose rather than skip.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        SettingsScreenKt.exportFormatBottomSheet(this.title, this.first, this.second, this.third, composer, updateChangedFlags);
+        return Y0.B_2.a;
+    }
+}

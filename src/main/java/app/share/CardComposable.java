@@ -1,0 +1,36 @@
+package app.share;
+
+import app.ui.unit.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import functions.Function2;
+
+public final class CardComposable implements Function2 {
+    public final CardState cardState;
+    public final String label;
+    public final String description;
+    public final long tint;
+    public final Modifier modifier;
+    public final int changed;
+
+    public CardComposable(CardState cardState, String label, String description, long tint, Modifier modifier, int changed) {
+        this.cardState = cardState;
+        this.label = label;
+        this.description = description;
+        this.tint = tint;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        KnowledgeShareCardKt.themedKnowledgeShareCard(cardState, label, description, tint, modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

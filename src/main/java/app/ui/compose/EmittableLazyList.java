@@ -1,0 +1,61 @@
+package app.ui.compose;
+
+import app.context.EmptyModifier;
+import app.context.Emittable;
+import app.context.LazyEmittable;
+import app.context.Modifier2;
+
+import collections.CollectionsKt;
+
+import layout.AlignmentFormat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lazy list node whose copy() builds a new child list, so the copy's list can change without
+ * altering this one's.
+ */
+public final class EmittableLazyList extends LazyEmittable {
+    public Modifier2 modifier = EmptyModifier.INSTANCE;
+    public int horizontalAlignment = 0;
+
+    public EmittableLazyList() {
+        super(0, true, 1);
+    }
+
+    @Override
+    public Modifier2 getModifier() {
+        return this.modifier;
+    }
+
+    @Override
+    public void setModifier(Modifier2 modifier) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Emittable copy() {
+        EmittableLazyList emittableLazyList = new EmittableLazyList();
+        emittableLazyList.modifier = this.modifier;
+        emittableLazyList.horizontalAlignment = this.horizontalAlignment;
+        // The modifier is shared by reference, while the children are replaced by copies made
+        // through each child's own copy().
+        ArrayList children = emittableLazyList.children;
+        ArrayList sourceChildren = this.children;
+        // The list is presized to the source's element count, since the source is an ArrayList.
+        ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceChildren, 10));
+        Iterator it = sourceChildren.iterator();
+        while (it.hasNext()) {
+            copies.add(((Emittable) it.next()).copy());
+        }
+        children.addAll(copies);
+        return emittableLazyList;
+    }
+
+    @Override
+    public String toString() {
+        // activityOptions is always printed as null.
+        return "EmittableLazyList(modifier=" + this.modifier + ", horizontalAlignment=" + AlignmentFormat.format(this.horizontalAlignment) + ", activityOptions=null, children=[\n" + childrenToString() + "\n])";
+    }
+}

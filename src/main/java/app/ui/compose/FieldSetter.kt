@@ -1,0 +1,33 @@
+package app.ui.compose
+
+import alignment.Alignment2
+import alignment.AlignmentFormat
+
+/** Sets one property of a lazy list node; [mode] selects which. */
+internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * The casts are unchecked, so a node or value that does not match the mode throws
+     * ClassCastException.
+     */
+    override fun invoke(t: Any?, value: Any?): Any? {
+        when (mode) {
+            0 -> (t as EmittableLazyList).modifier = value as app.context.Modifier2
+            1 -> (t as EmittableLazyList).horizontalAlignment = (value as AlignmentFormat).value
+            // Any Number is widened to Long, so Int keys are accepted.
+            2 -> (t as EmittableLazyListItem).key = (value as Number).toLong()
+            else -> (t as EmittableLazyListItem).alignment = value as Alignment2
+        }
+        return Unit
+    }
+
+    /**
+     * Modes 0 and 1 expect list nodes, and modes 2 and 3 expect list items.
+     */
+    internal companion object {
+        val contentSetter = FieldSetter(0)
+        val titleSetter = FieldSetter(1)
+        val timeoutSetter = FieldSetter(2)
+        val stateSetter = FieldSetter(3)
+    }
+}

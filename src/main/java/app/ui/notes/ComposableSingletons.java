@@ -1,0 +1,20 @@
+package app.ui.notes;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Lambda instances built once when the class loads and shared by every caller.
+ */
+public abstract class ComposableSingletons {
+    /**
+     * Each key here must equal the key used in traceEventStart inside its body. Each instance is
+     * created untracked.
+     */
+    public static final ComposableLambda moreVertIcon = ComposableLambdaKt.composableLambdaInstance(-657659342, false, MoreVertIconContent.INSTANCE);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1960992558, false, RingDrawer.lambda2);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(337055151, false, CardScopeUpdater.lambda3);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(181654773, false, CardScopeUpdater.lambda4);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-224379648, false, CardScopeUpdater.lambda5);
+    public static final ComposableLambda removeTagIcon = ComposableLambdaKt.composableLambdaInstance(1957353355, false, RemoveTagIconContent.INSTANCE);
+}

@@ -1,0 +1,39 @@
+package app.ui.notes;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DeleteKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import core.UnitValue;
+import functions.BinaryFunction;
+
+/**
+ * Shared stateless instance drawing the outlined delete icon.
+ */
+public final class DeleteIconLambda implements BinaryFunction {
+   public static final DeleteIconLambda INSTANCE = new DeleteIconLambda();
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      int changed = ((Number) changedArg).intValue();
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-543861289, changed, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-23.<anonymous> (NotesListScreen.kt:893)");
+         }
+
+         // Tint is read from the Material color scheme's error color during composition, so a
+         // theme change redraws this icon. Mask 4 defaults only the modifier.
+         IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.ui.notes
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.theme.SolvoLiaColors
+import com.solvolia.android.data.notes.SolvoLia
+
+@Composable
+internal fun NoteEditorDialogContent2(
+    note: SolvoLia?,
+    allTags: List<String>,
+    tagCounts: Map<String, Int>,
+    sheetMode: Int,
+    onSheetModeChange: (Int) -> Unit,
+    onDismiss: () -> Unit,
+    onSave: suspend (String, String, List<String>, Long?) -> Unit,
+) {
+    // Paints the paper colour over the full size, so the editor content always has a background
+    // behind it.
+    Surface(Modifier.fillMaxSize(), color = SolvoLiaColors.paper) {
+        NoteEditorDialogContent(note, allTags, tagCounts, sheetMode, onSheetModeChange, onDismiss, onSave)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.notes;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.Saver;
+
+import app.share.KnowledgeShareRequest;
+import app.ui.unit.Unit;
+
+import com.solvolia.android.data.notes.SolvoLia;
+
+import functions.NodeConstructor;
+
+/**
+ * Writes a value derived from the note into the state. Variant 0 writes an EditorRoute for the
+ * note, 1 a ShareAction, and any other value the note itself.
+ */
+public final class NoteStateLambda implements NodeConstructor {
+    public final int variant;
+    public final SolvoLia note;
+    public final MutableState state;
+
+    public NoteStateLambda(SolvoLia solvoLia, MutableState mutableState, int i) {
+        this.variant = i;
+        this.note = solvoLia;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolvoLia current = this.note;
+        MutableState target = this.state;
+        String preview;
+        Saver listStateSaver;
+        switch (this.variant) {
+            case 0:
+                EditorRoute editorRoute = new EditorRoute(current);
+                listStateSaver = NotesListContentKt.listStateSaver;
+                target.setValue(editorRoute);
+                return Unit.INSTANCE;
+            case 1:
+                // previewText is called once and reused. An empty preview falls back to a fixed
+                // title, while body and updatedAt pass through unchanged.
+                ShareAction shareAction = new ShareAction(new KnowledgeShareRequest(current.body, (preview = current.previewText()).length() == 0 ? "\u624b\u5199\u7b14\u8bb0" : preview, current.updatedAt));
+                listStateSaver = NotesListContentKt.listStateSaver;
+                target.setValue(shareAction);
+                return Unit.INSTANCE;
+            default:
+                listStateSaver = NotesListContentKt.listStateSaver;
+                target.setValue(current);
+                return Unit.INSTANCE;
+        }
+    }
+}

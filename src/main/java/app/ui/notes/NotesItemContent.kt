@@ -1,0 +1,67 @@
+package app.ui.notes
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+
+/**
+ * kind 0 draws the search bar; any other kind draws the tag row.
+ */
+class NotesItemContent(
+    val viewModel: NotesViewModel,
+    val uiState: State<NotesUiState>,
+    val kind: Int,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: Composer, flags: Int) {
+        val kind2 = kind
+        val viewModel2 = viewModel
+        val state2 = uiState
+        when (kind2) {
+            0 -> if (flags and 17 == 16 && composer.skipping) { composer.skipToGroupEnd() } else {
+                // Reading uiState.value here makes this item recompose when the state changes.
+                val searchText = state2.value.query
+                composer.startReplaceGroup(625053907)
+                // The callback is remembered and replaced only when the view model instance
+                // changes.
+                val key = composer.changedInstance(viewModel2)
+                var next = composer.rememberedValue()
+                if (key || next === Composer.Empty) {
+                    next = NotesListKeyLambda(viewModel2, 1)
+                    composer.updateRememberedValue(next)
+                }
+                val onQueryChange = next as (String) -> Unit
+                composer.endReplaceGroup()
+                NotesComposablesKt.SearchBar(searchText, onQueryChange, composer, 0)
+            }
+            else -> if (flags and 17 == 16 && composer.skipping) { composer.skipToGroupEnd() } else {
+                val tags = state2.value.tags
+                val tagCounts = state2.value.tagCounts
+                // noteCount is the size of all notes in the state, whatever tag is selected.
+                val noteCount = state2.value.notes.size
+                val selectedTag = state2.value.selectedTag
+                composer.startReplaceGroup(625068888)
+                val key2 = composer.changedInstance(viewModel2)
+                var next2 = composer.rememberedValue()
+                if (key2 || next2 === Composer.Empty) {
+                    next2 = NotesListKeyLambda(viewModel2, 2)
+                    composer.updateRememberedValue(next2)
+                }
+                val onTagSelected = next2 as (String) -> Unit
+                composer.endReplaceGroup()
+                val tagsExpanded = state2.value.tagsExpanded
+                // A separate group key keeps this remembered callback in its own slot apart from
+                // the tag-selection one.
+                composer.startReplaceGroup(625073207)
+                val key3 = composer.changedInstance(viewModel2)
+                var next3 = composer.rememberedValue()
+                if (key3 || next3 === Composer.Empty) {
+                    next3 = NotesListKeyLambda(viewModel2, 3)
+                    composer.updateRememberedValue(next3)
+                }
+                val onTagsExpandedChange = next3 as (Boolean) -> Unit
+                composer.endReplaceGroup()
+                NotesComposablesKt.TagRow(tags, tagCounts, noteCount, selectedTag, onTagSelected, tagsExpanded, onTagsExpandedChange, composer, 0)
+            }
+        }
+    }
+}

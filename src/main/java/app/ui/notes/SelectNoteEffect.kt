@@ -1,0 +1,23 @@
+package app.ui.notes
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+private suspend fun SelectNoteEffect(
+    noteId: String?,
+    onDone: () -> Unit,
+    dialogState: MutableState<Route>,
+    notesState: State<NotesUiState>
+) {
+    if (noteId == null) return
+    // onDone runs on every non-null path. The request is consumed even off the main route or when
+    // no note matches.
+    if (dialogState.value !is MainRoute) {
+        onDone()
+        return
+    }
+    notesState.value.all.find { it.id == noteId }?.let { note ->
+        dialogState.value = DraftNote(note)
+    }
+    onDone()
+}

@@ -1,0 +1,39 @@
+package app.ui.notes;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.ShareKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import core.UnitValue;
+import functions.BinaryFunction;
+
+/**
+ * Shared stateless instance drawing the outlined share icon.
+ */
+public final class ShareIconLambda implements BinaryFunction {
+   public static final ShareIconLambda INSTANCE = new ShareIconLambda();
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      int changed = ((Number) changedArg).intValue();
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(424099640, changed, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-21.<anonymous> (NotesListScreen.kt:888)");
+         }
+
+         // Null description makes the icon decorative. Mask 12 defaults modifier and tint, so the
+         // 0L passed is never used as the tint.
+         IconKt.Icon_ww6aTOc(ShareKt.getShare(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 48, 12);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         // Reached only when nothing changed; the previous output of this group is kept as it was.
+         composer.skipToGroupEnd();
+      }
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.ui.unit;
+
+/**
+ * Has no members and the default CLASS retention, so reflection cannot see it at runtime.
+ */
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,10 @@
+package app.ui.unit;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() results.
+ */
+public enum Severity {
+    WARNING,
+    ERROR,
+    HIDDEN
+}

@@ -1,0 +1,48 @@
+package app.ui.update;
+
+import app.ui.unit.Unit;
+
+import app.ui.unit.ResultKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import continuation.Continuation;
+
+import suspending.ContinuationImpl;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+import coroutines.BuildersKt;
+
+/**
+ * Starts an UpdateRefreshJob in the view model's scope and returns at once without waiting for it.
+ */
+public final class UpdateCheckCoroutine extends ContinuationImpl implements Function2 {
+    public final UpdateBannerViewModel viewModel;
+
+    public UpdateCheckCoroutine(UpdateBannerViewModel updateBannerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = updateBannerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each start gets a fresh instance, so runs do not share continuation state.
+        return new UpdateCheckCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine resumed with a failure.
+        ResultKt.throwOnFailure(result);
+        // viewModelScope cancels this job when the view model is cleared.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new UpdateRefreshJob(this.viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

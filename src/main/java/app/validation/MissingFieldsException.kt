@@ -1,0 +1,10 @@
+package app.validation
+
+/**
+ * Carries the names of the missing fields along with the message and an optional cause.
+ */
+class MissingFieldsException(
+    val missingFields: ArrayList<String>,
+    s: String?,
+    e: MissingFieldsException?,
+) : DecodingException(s, e)

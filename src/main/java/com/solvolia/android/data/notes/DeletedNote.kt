@@ -1,0 +1,12 @@
+package com.solvolia.android.data.notes
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 回收站记录：额外保存删除时间。
+ */
+@Serializable
+data class DeletedNote(
+    val note: SolvoLia,
+    val deletedAt: Long
+)

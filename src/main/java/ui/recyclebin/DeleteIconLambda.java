@@ -1,0 +1,41 @@
+package ui.recyclebin;
+
+import Y0.B_2;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DeleteKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import l1.e_2;
+
+/**
+ * Stateless delete icon body; RecycleBinComposables.deleteIconLambda wraps it under key
+ * -817490664, matching its trace event.
+ */
+public final class DeleteIconLambda implements e_2 {
+
+    public static final DeleteIconLambda instance = new DeleteIconLambda();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-817490664, intValue, -1, "com.solvolia.android.ui.recyclebin.ComposableSingletons$RecycleBinScreenKt.lambda-7.<anonymous> (RecycleBinScreen.kt:97)");
+            }
+            // The tint is read from the current MaterialTheme's error color through the composer,
+            // so it follows theme changes; the content description is null.
+            IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return B_2.a;
+    }
+}

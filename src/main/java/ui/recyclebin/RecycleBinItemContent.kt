@@ -1,0 +1,26 @@
+package ui.recyclebin
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.notes.store.NoteStore
+import app.ui.notes.NoteActionCallback
+import com.solvolia.android.data.notes.DeletedNote
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+fun LazyItemScope.RecycleBinItemContent(
+    index: Int,
+    notes: List<DeletedNote>,
+    scope: CoroutineScope,
+    repository: NoteStore,
+    selection: MutableState<Set<String>>,
+) {
+    // index must be within notes; an out-of-range index throws instead of rendering a card.
+    val note = notes[index]
+    RecycleBinComponents.DeletedNoteCard(
+        deletedNote = note,
+        onRestore = restoreNoteAction(scope, repository, note),
+        onLongClick = NoteActionCallback(note, selection),
+    )
+}

@@ -1,0 +1,115 @@
+package ui.recyclebin
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.ui.modifier.ActionModifier
+import app.components.AlignedBox
+import app.components.AlignedLayout
+import app.context.Modifier
+import app.layout.Alignment2
+import app.layout.PaddingModifier
+import app.layout.WidgetColumnScope
+import app.options.SortOption
+import app.ui.notes.ActionCallback
+import app.ui.notes.ComposeLambda
+import app.ui.notes.FlagSetterLambda
+import app.ui.notes.NoteLambda
+import app.util.ListLayout
+import app.util.asBody
+import app.util.asHeader
+import app.util.paddingOf
+import widget.ComposableSingletons
+
+/**
+ * The fields are cast per mode. Mode 0 needs a State of a list, a MutableState<Boolean> and two
+ * MutableStates. Other modes need a List, a SortOption, a Context and a SortOption. A mismatch
+ * throws ClassCastException.
+ */
+class ScreenContent(
+    val notes: Any?,
+    val menuOrAction: Any?,
+    val stateOrContext: Any?,
+    val stateOrHeaderAction: Any?,
+    val mode: Int
+) {
+
+    // Mode 0 draws the recycle bin top bar actions, any other mode draws the widget body.
+    @Composable
+    fun Content(scope: Any?) {
+        when (mode) {
+            0 -> (scope as RowScope).Actions()
+            else -> (scope as WidgetColumnScope).Body()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun RowScope.Actions() {
+        // The menu is only offered while the bin holds notes.
+        if ((notes as State<List<*>>).value.isNotEmpty()) {
+            Box(contentAlignment = Alignment.TopStart) {
+                val menuExpanded = menuOrAction as MutableState<Boolean>
+                // remember keeps one click lambda across recompositions, so the button is not
+                // given a new callback each time.
+                IconButton(
+                    onClick = remember { FlagSetterLambda(menuExpanded, 27) },
+                    content = RecycleBinComposables.moreVertIconLambda
+                )
+                // Reading menuExpanded.value here recomposes the menu whenever the flag flips.
+                DropdownMenu(
+                    expanded = menuExpanded.value,
+                    onDismissRequest = remember { FlagSetterLambda(menuExpanded, 28) }
+                ) {
+                    ComposeLambda(
+                        menuExpanded,
+                        stateOrContext as MutableState<*>,
+                        stateOrHeaderAction as MutableState<*>,
+                        1
+                    ).invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun WidgetColumnScope.Body() {
+        AlignedLayout(
+            Modifier.asHeader().then(
+                PaddingModifier(paddingOf(0.dp), paddingOf(0.dp), paddingOf(0.dp), paddingOf(6.dp))
+            ),
+            0,
+            1
+        ) {
+            // stateOrHeaderAction is read as a SortOption in this mode, unlike its MutableState
+            // use in Actions.
+            NoteLambda(stateOrHeaderAction as SortOption, 1).invoke(this, currentComposer, 0)
+        }
+        val list = notes as List<*>
+        // An empty list shows the centred hint in the body slot instead of the list.
+        if (list.isEmpty()) {
+            AlignedBox(
+                Modifier.asBody().then(ActionModifier(menuOrAction as SortOption)),
+                Alignment2.center,
+                ComposableSingletons.EmptyHintLambda
+            )
+        } else {
+            val context = stateOrContext as Context
+            // Keyed on list and context, the callback is rebuilt only when either changes.
+            ListLayout(
+                Modifier.asBody(),
+                0,
+                remember(list, context) { ActionCallback(2, list, context) }
+            )
+        }
+    }
+}

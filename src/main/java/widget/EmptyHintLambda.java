@@ -1,0 +1,48 @@
+package widget;
+
+import app.ui.unit.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.glance.appwidget.protobuf.d_2;
+
+import function.TwoArgFunction;
+
+import style.FixedColor;
+
+import text.TextStyle;
+
+/**
+ * Draws the 13 sp empty-hint text in colorTertiary. The single shared instance is wrapped as
+ * lambda2.
+ */
+public final class EmptyHintLambda implements TwoArgFunction {
+    public static final EmptyHintLambda INSTANCE = new EmptyHintLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Same skip rule as PlusLabelLambda: low bits 2 plus a skipping composer reuse the old
+        // output.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key must stay equal to the key lambda2 is created with.
+                ComposerKt.traceEventStart(-1790753682, changed, -1, "com.solvolia.android.widget.ComposableSingletons$NoteWidgetKt.lambda-2.<anonymous> (NoteWidget.kt:153)");
+            }
+            long sp = TextUnitKt.getSp(13);
+            long color = NoteWidgetKt.colorTertiary;
+            FixedColor colorStyle = new FixedColor(color);
+            d_2.b("还没有笔记 · 点击打开", null, new TextStyle(colorStyle, TextUnit.box_impl(sp), null, 124), 0, composer, 6, 10);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

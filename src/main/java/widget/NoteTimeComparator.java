@@ -1,0 +1,18 @@
+package widget;
+
+import androidx.glance.appwidget.protobuf.T_2;
+
+import com.solvolia.android.data.notes.SolvoLia;
+
+import java.util.Comparator;
+
+/** Orders notes by isPinned in reverse order. */
+public final class NoteTimeComparator implements Comparator {
+    /**
+     * Passing second before first is what reverses the order.
+     */
+    @Override
+    public final int compare(Object first, Object second) {
+        return T_2.v(((SolvoLia) second).isPinned, ((SolvoLia) first).isPinned);
+    }
+}
