@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingTourComposables")
+
 package onboarding
 
 import androidx.compose.foundation.background
@@ -313,16 +315,16 @@ fun NewNoteIllustration() {
 fun OnboardingTourScreen(
     onFinish: () -> Unit,
 ) {
-    // The page count is fixed at six. The pager reads it through this lambda, so adding or
+    // The page count is fixed at three. The pager reads it through this lambda, so adding or
     // removing a tour page means changing this number.
-    val pagerState = rememberPagerState(pageCount = { 6 })
+    val pagerState = rememberPagerState(pageCount = { 3 })
     val coroutineScope = rememberCoroutineScope()
     // The surface paints the paper colour over the whole screen behind every tour page.
     Surface(modifier = Modifier.fillMaxSize(), color = SolvoLiaColors.paper) {
         OnboardingTourContent(
             pagerState = pagerState,
-            coroutineScope = coroutineScope,
-            onFinish = onFinish,
+            scope = coroutineScope,
+            onSkip = onFinish,
         )
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * the next page or finishes the tour on the last page.
  */
 @Composable
-fun OnboardingTourScreen(
+fun OnboardingTourContent(
     pagerState: PagerState,
     scope: CoroutineScope,
     onSkip: () -> Unit

@@ -1,25 +1,22 @@
 package widget;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitKt;
 
-import androidx.glance.appwidget.protobuf.d_2;
+import androidx.glance.text.TextKt;
+import androidx.glance.unit.FixedColorProvider;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import style.FixedColor;
-
-import text.TextStyle;
+import androidx.glance.text.TextStyle;
 
 /**
  * Draws the 13 sp empty-hint text in colorTertiary. The single shared instance is wrapped as
  * lambda2.
  */
-public final class EmptyHintLambda implements TwoArgFunction {
+public final class EmptyHintLambda implements Function2 {
     public static final EmptyHintLambda INSTANCE = new EmptyHintLambda();
 
     @Override
@@ -35,10 +32,10 @@ public final class EmptyHintLambda implements TwoArgFunction {
                 // This key must stay equal to the key lambda2 is created with.
                 ComposerKt.traceEventStart(-1790753682, changed, -1, "com.solvolia.android.widget.ComposableSingletons$NoteWidgetKt.lambda-2.<anonymous> (NoteWidget.kt:153)");
             }
-            long sp = TextUnitKt.getSp(13);
+            float sp = 13;
             long color = NoteWidgetKt.colorTertiary;
-            FixedColor colorStyle = new FixedColor(color);
-            d_2.b("还没有笔记 · 点击打开", null, new TextStyle(colorStyle, TextUnit.box_impl(sp), null, 124), 0, composer, 6, 10);
+            FixedColorProvider colorStyle = new FixedColorProvider(color);
+            TextKt.Text("还没有笔记 · 点击打开", null, new TextStyle(colorStyle, sp, null), 0, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

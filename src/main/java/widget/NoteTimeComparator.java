@@ -1,6 +1,6 @@
 package widget;
 
-import androidx.glance.appwidget.protobuf.T_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.solvolia.android.data.notes.SolvoLia;
 
@@ -13,6 +13,6 @@ public final class NoteTimeComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return T_2.v(((SolvoLia) second).isPinned, ((SolvoLia) first).isPinned);
+        return ComparisonsKt.compareValues(((SolvoLia) second).isPinned, ((SolvoLia) first).isPinned);
     }
 }

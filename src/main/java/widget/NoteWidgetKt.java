@@ -1,13 +1,15 @@
 package widget;
 
-import action.IntentActions;
-import action.SortOption;
-
-import app.context.BackgroundModifier;
-import app.context.EmptyModifier;
-import app.context.Modifier2;
-
-import app.ui.corner.ToggleAction;
+import androidx.glance.BackgroundModifier;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
+import androidx.glance.appwidget.CornerRadiusModifier;
+import androidx.glance.appwidget.action.StartActivityIntentActionKt;
+import androidx.glance.layout.LayoutKt;
+import androidx.glance.layout.PaddingDimension;
+import androidx.glance.layout.PaddingModifier;
+import androidx.glance.unit.Dimension;
+import androidx.glance.unit.FixedColorProvider;
 
 import app.ui.modifier.ActionModifier;
 
@@ -19,7 +21,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.solvolia.android.MainActivity;
 import com.solvolia.android.data.notes.SolvoLia;
@@ -28,14 +29,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.List;
-
-import layout.WithContextHelper;
-
-import padding.PaddingModifier;
-import padding.PaddingValue;
-
-import style.DpDimension;
-import style.FixedColor;
 
 import ui.recyclebin.ScreenContent;
 
@@ -79,22 +72,22 @@ public abstract class NoteWidgetKt {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This extra is the only difference from intent2 below.
             intent.putExtra("shortcut_action", "new_note");
-            SortOption actionOpenNew = IntentActions.startActivity(intent);
+            Action actionOpenNew = StartActivityIntentActionKt.actionStartActivity(intent);
             Intent intent2 = new Intent(context, MainActivity.class);
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            SortOption actionOpenApp = IntentActions.startActivity(intent2);
-            Modifier2 modifierFillMaxSize = WithContextHelper.fillMaxSize(EmptyModifier.INSTANCE);
-            FixedColor colorStyle = new FixedColor(colorPrimary);
+            Action actionOpenApp = StartActivityIntentActionKt.actionStartActivity(intent2);
+            GlanceModifier modifierFillMaxSize = LayoutKt.fillMaxSize(GlanceModifier.Companion);
+            FixedColorProvider colorStyle = new FixedColorProvider(colorPrimary);
             // Background and the 16 dp style are applied before padding, so they also cover the
             // padded margin.
-            Modifier2 withBackground = modifierFillMaxSize.then(new BackgroundModifier(colorStyle));
-            float cornerRadius = Dp.constructor_impl(16);
-            DpDimension viewStyle = new DpDimension(cornerRadius);
-            Modifier2 drawWithViewStyle = withBackground.then(new ToggleAction(viewStyle));
-            PaddingValue inset = WithContextHelper.paddingOf(Dp.constructor_impl(10));
+            GlanceModifier withBackground = modifierFillMaxSize.then(new BackgroundModifier(colorStyle));
+            float cornerRadius = 16;
+            Dimension.Dp viewStyle = new Dimension.Dp(cornerRadius);
+            GlanceModifier drawWithViewStyle = withBackground.then(new CornerRadiusModifier(viewStyle));
+            PaddingDimension inset = new PaddingDimension(10);
             PaddingModifier padding = new PaddingModifier(inset, inset, inset, inset);
-            Modifier2 withPadding = drawWithViewStyle.then(padding);
-            WithContextHelper.column(withPadding, 0, 0, ComposableLambdaKt.rememberComposableLambda(1516063989, true, new ScreenContent(notes, actionOpenApp, context, actionOpenNew, 1), $composer, 54), $composer, 3072);
+            GlanceModifier withPadding = drawWithViewStyle.then(padding);
+            LayoutKt.Column(withPadding, 0, 0, ComposableLambdaKt.rememberComposableLambda(1516063989, true, new ScreenContent(notes, actionOpenApp, context, actionOpenNew, 1), $composer, 54), $composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -112,7 +105,7 @@ public abstract class NoteWidgetKt {
     /**
      * One note row: full width, 4 dp above and below, no side inset. Tapping it runs actionView.
      */
-    public static final void NoteRow(final SolvoLia note, final SortOption actionView, Composer composer, final int $changed) {
+    public static final void NoteRow(final SolvoLia note, final Action actionView, Composer composer, final int $changed) {
         int $dirty;
         Composer $composer = composer.startRestartGroup(356765440);
         if (($changed & 6) == 0) {
@@ -127,16 +120,16 @@ public abstract class NoteWidgetKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(356765440, $dirty, -1, "com.solvolia.android.widget.NoteRow (NoteWidget.kt:177)");
             }
-            Modifier2 modifier2 = WithContextHelper.fillMaxWidth(EmptyModifier.INSTANCE);
-            float vertical = Dp.constructor_impl(4);
-            float horizontal = Dp.constructor_impl(0);
-            PaddingValue start = WithContextHelper.paddingOf(horizontal);
-            PaddingValue top = WithContextHelper.paddingOf(vertical);
-            PaddingValue end = WithContextHelper.paddingOf(horizontal);
-            PaddingModifier padding = new PaddingModifier(start, top, end, WithContextHelper.paddingOf(vertical));
+            GlanceModifier modifier2 = LayoutKt.fillMaxWidth(GlanceModifier.Companion);
+            float vertical = 4;
+            float horizontal = 0;
+            PaddingDimension start = new PaddingDimension(horizontal);
+            PaddingDimension top = new PaddingDimension(vertical);
+            PaddingDimension end = new PaddingDimension(horizontal);
+            PaddingModifier padding = new PaddingModifier(start, top, end, new PaddingDimension(vertical));
             // The action is added after padding, so taps on the padded margin also trigger it.
-            Modifier2 withAction = modifier2.then(padding).then(new ActionModifier(actionView));
-            WithContextHelper.column(withAction, 0, 0, ComposableLambdaKt.rememberComposableLambda(1618292342, true, new NoteLambda(note, 2), $composer, 54), $composer, 3072);
+            GlanceModifier withAction = modifier2.then(padding).then(new ActionModifier(actionView));
+            LayoutKt.Column(withAction, 0, 0, ComposableLambdaKt.rememberComposableLambda(1618292342, true, new NoteLambda(note, 2), $composer, 54), $composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

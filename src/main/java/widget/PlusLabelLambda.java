@@ -1,27 +1,24 @@
 package widget;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import androidx.glance.appwidget.protobuf.d_2;
+import androidx.glance.text.TextKt;
+import androidx.glance.unit.FixedColorProvider;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import style.FixedColor;
-
-import text.FontWeight;
-import text.TextStyle;
+import androidx.glance.text.FontWeight;
+import androidx.glance.text.TextStyle;
 
 /**
  * Draws the bold white "+" at 18 sp. The single shared instance is wrapped as lambda1 in
  * ComposableSingletons.
  */
-public final class PlusLabelLambda implements TwoArgFunction {
+public final class PlusLabelLambda implements Function2 {
     public static final PlusLabelLambda INSTANCE = new PlusLabelLambda();
 
     @Override
@@ -37,10 +34,10 @@ public final class PlusLabelLambda implements TwoArgFunction {
                 // This key must stay equal to the key lambda1 is created with.
                 ComposerKt.traceEventStart(-318909513, changed, -1, "com.solvolia.android.widget.ComposableSingletons$NoteWidgetKt.lambda-1.<anonymous> (NoteWidget.kt:137)");
             }
-            long sp = TextUnitKt.getSp(18);
-            long white = Color.Companion.getWhite_0d7_KjU();
-            FixedColor colorStyle = new FixedColor(white);
-            d_2.b("+", null, new TextStyle(colorStyle, TextUnit.box_impl(sp), new FontWeight(700), 120), 0, composer, 6, 10);
+            float sp = 18;
+            long white = ColorKt.Color(0xFFFFFFFFL);
+            FixedColorProvider colorStyle = new FixedColorProvider(white);
+            TextKt.Text("+", null, new TextStyle(colorStyle, sp, new FontWeight(700)), 0, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,23 +4,23 @@ import app.notes.store.NoteStore;
 
 import android.content.Context;
 
-import continuations.ContinuationBase;
-
-import intrinsics.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps update's locals between suspensions. Result holds the value the coroutine was last resumed
  * with.
  */
-public final class WidgetUpdateContinuation extends ContinuationBase {
+public final class WidgetUpdateContinuation extends ContinuationImpl {
     public Context context;
     public int label;
-    public final OnboardingRecomposer receiver;
-    public OnboardingRecomposer owner;
+    public final NoteWidget receiver;
+    public NoteWidget owner;
     public NoteStore stateHolder;
     public Object result;
 
-    public WidgetUpdateContinuation(OnboardingRecomposer receiver, ContinuationBase completion) {
+    public WidgetUpdateContinuation(NoteWidget receiver, Continuation completion) {
         super(completion);
         this.receiver = receiver;
     }
@@ -31,6 +31,6 @@ public final class WidgetUpdateContinuation extends ContinuationBase {
         // Marks the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         this.receiver.update(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

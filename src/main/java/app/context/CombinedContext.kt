@@ -1,8 +1,11 @@
 package app.context
 
+import androidx.glance.GlanceModifier as Modifier
+import androidx.glance.GlanceModifier.Element as ModifierElement
+
 class CombinedContext(val left: Modifier, val right: Modifier) : Modifier {
-    override fun matches(): Boolean {
-        return left.matches() && right.matches()
+    override fun all(c: (ModifierElement) -> Boolean): Boolean {
+        return left.all(c) && right.all(c)
     }
 
     override fun any(c: (ModifierElement) -> Boolean): Boolean {
@@ -20,6 +23,10 @@ class CombinedContext(val left: Modifier, val right: Modifier) : Modifier {
         // The left side is folded first, so the fold visits every left element before any right
         // one.
         return right.foldIn(left.foldIn(initial, operation), operation)
+    }
+
+    override fun <R> foldOut(initial: R, operation: (ModifierElement, R) -> R): R {
+        return left.foldOut(right.foldOut(initial, operation), operation)
     }
 
     override fun hashCode(): Int {

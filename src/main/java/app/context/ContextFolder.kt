@@ -1,5 +1,7 @@
 package app.context
 
+import androidx.glance.GlanceModifier.Element as ModifierElement
+
 // Mode 0 joins element descriptions for toString; other modes keep the accumulator as is.
 class ContextFolder(private val mode: Int) : (Any?, Any?) -> Any? {
 

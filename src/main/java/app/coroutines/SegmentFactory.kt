@@ -1,9 +1,9 @@
 package app.coroutines
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SegmentFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    l_2(arity, owner, name, signature, flags), (Long, Segment?) -> Segment {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, Segment?) -> Any? {
     /**
      * Each call builds a new segment for index, linked to prev. The trailing 0 is the same for
      * every index.

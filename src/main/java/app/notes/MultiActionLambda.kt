@@ -7,14 +7,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.solvolia.android.data.notes.DeletedNote
 import com.solvolia.android.data.notes.SolvoLia
+import app.ui.notes.Route
 import json.DeferredDescriptor
 import json.DescriptorFactory
-import json.JsonSettings
-import navigation.NotesScreen
-import navigation.RecycleBinScreen
-import navigation.SettingsScreen
-import navigation.TourScreen
-import output.QuotedStrings
+import json.JsonEscaper
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 // Runs one of several stateless callbacks, selected by kind.
 class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
@@ -23,14 +21,14 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
             // Kind 0 does nothing and returns Unit.
             0 -> {}
             1 -> {
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 // Registers the five JSON element kinds in this order. Each descriptor is wrapped
                 // in a DeferredDescriptor built from factory index 0 to 4.
-                DescriptorBuilder.element(builder, "JsonPrimitive", DeferredDescriptor(DescriptorFactory(0)))
-                DescriptorBuilder.element(builder, "JsonNull", DeferredDescriptor(DescriptorFactory(1)))
-                DescriptorBuilder.element(builder, "JsonLiteral", DeferredDescriptor(DescriptorFactory(2)))
-                DescriptorBuilder.element(builder, "JsonObject", DeferredDescriptor(DescriptorFactory(3)))
-                DescriptorBuilder.element(builder, "JsonArray", DeferredDescriptor(DescriptorFactory(4)))
+                builder.element("JsonPrimitive", DeferredDescriptor(DescriptorFactory(0)))
+                builder.element("JsonNull", DeferredDescriptor(DescriptorFactory(1)))
+                builder.element("JsonLiteral", DeferredDescriptor(DescriptorFactory(2)))
+                builder.element("JsonObject", DeferredDescriptor(DescriptorFactory(3)))
+                builder.element("JsonArray", DeferredDescriptor(DescriptorFactory(4)))
             }
             2 -> {
                 val entry = p1 as Map.Entry<*, *>
@@ -39,18 +37,18 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
                 val builder = StringBuilder()
                 // The key is quoted and the value appended via toString, e.g. key a with value 1
                 // gives "a":1.
-                QuotedStrings.appendQuoted(builder, key)
+                JsonEscaper.escapeString(builder, key)
                 return builder.append(':').append(value).toString()
             }
             3 -> {
-                val settings = p1 as JsonSettings
+                val settings = p1 as JsonBuilder
                 // Kinds 3 and 4 apply identical settings: unknown keys are skipped and nulls need
                 // not be written.
                 settings.ignoreUnknownKeys = true
                 settings.explicitNulls = false
             }
             4 -> {
-                val settings = p1 as JsonSettings
+                val settings = p1 as JsonBuilder
                 settings.ignoreUnknownKeys = true
                 settings.explicitNulls = false
             }
@@ -76,12 +74,12 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
             }
             8 -> {
                 p1 as String
-                // Any unrecognised route falls back to NotesScreen.
+                // Any unrecognised route falls back to the notes list.
                 return when (p1) {
-                    "settings" -> SettingsScreen
-                    "recycleBin" -> RecycleBinScreen
-                    "tour" -> TourScreen
-                    else -> NotesScreen
+                    "settings" -> Route.Settings
+                    "recycleBin" -> Route.RecycleBin
+                    "tour" -> Route.Onboarding
+                    else -> Route.Main
                 }
             }
             9 -> {

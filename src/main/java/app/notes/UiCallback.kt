@@ -7,11 +7,10 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
-import descriptors.DescriptorHolder
-import descriptors.GeneratedDescriptor
-import storage.NoteRepository
-import storage.NoteStorage
-import viewmodel.NotesViewModel
+import app.notes.datastore.notesDataStore
+import app.notes.store.NoteStore
+import app.ui.notes.NotesViewModel
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Runs one of several UI callbacks, selected by kind, against target.
 class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -24,12 +23,12 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 with (target as NoteDescriptor) { return "${elementNames[p1]}: ${elementDescriptors[p1].serialName}" }
             }
             1 -> {
-                (target as DescriptorHolder).javaClass
+                (target as Any).javaClass
                 return Unit
             }
             2 -> {
                 p1 as Int
-                with (target as GeneratedDescriptor) { return "${elementNames[p1]}: ${getElementDescriptor(p1).serialName}" }
+                with (target as SerialDescriptor) { return "${getElementName(p1)}: ${getElementDescriptor(p1).serialName}" }
             }
             3 -> { (target as FocusRequester).requestFocus() }
             4 -> {
@@ -59,20 +58,20 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             else -> {
                 val context = target as Context
                 // Lazily creates the shared repository, guarded by its companion
-                var repository = NoteRepository.instance
+                var repository = NoteStore.instance
                 if (repository == null) {
-                    synchronized(NoteRepository.Companion) {
-                        repository = NoteRepository.instance
+                    synchronized(NoteStore.Companion) {
+                        repository = NoteStore.instance
                         // Checked again under the lock, so two threads that both saw null create
                         // only one repository.
                         if (repository == null) {
-                            repository = NoteRepository(NoteStorage.get(context))
-                            NoteRepository.instance = repository
+                            repository = NoteStore(notesDataStore(context))
+                            NoteStore.instance = repository
                         }
                     }
                 }
                 // Every path above leaves repository set, so the non-null assertion holds.
-                return NotesViewModel(repository!!, NoteStorage.get(context))
+                return NotesViewModel(repository!!)
             }
         }
         return Unit

@@ -7,7 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.text.input.TextInputServiceAndroid
-import androidx.lifecycle.F_2
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.activity.ActivityAccess
 import app.activity.DeferredTask
 import app.activity.RunnableHolder
@@ -53,7 +55,7 @@ override fun run() {
                 val metadata = try {
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                     val typeface = TypefaceLoader.instance.createFromFonts(loader.context, arrayOf(info))
-                    val buffer = androidx.glance.appwidget.protobuf.d_2.B(loader.context, info.uri)
+                    val buffer = TypefaceCompatUtil.mmap(loader.context, null, info.uri)
                     if (buffer == null || typeface == null) {
                         throw RuntimeException("Unable to open file.")
                     }
@@ -89,18 +91,18 @@ override fun run() {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
         }
         5 -> {
-            val owner = payload as F_2
-            val resumed = owner.e
-            val registry = owner.i
-            // When e is 0, f is set and ON_PAUSE is sent; ON_STOP follows only when d is also 0
-            // and f is set, after which g is set.
+            val owner = payload as ProcessLifecycleOwner
+            val resumed = owner.resumedCounter
+            val registry = owner.registry
+            // When no activity is resumed, pauseSent is set and ON_PAUSE is sent; ON_STOP follows only
+            // when none is started either, after which stopSent is set.
             if (resumed == 0) {
-                owner.f = true
-                registry.e(androidx.lifecycle.n.ON_PAUSE)
+                owner.pauseSent = true
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             }
-            if (owner.d == 0 && owner.f) {
-                registry.e(androidx.lifecycle.n.ON_STOP)
-                owner.g = true
+            if (owner.startedCounter == 0 && owner.pauseSent) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                owner.stopSent = true
             }
         }
         6 -> {

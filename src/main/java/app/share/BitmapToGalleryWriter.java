@@ -1,9 +1,5 @@
 package app.share;
 
-import app.ui.unit.Result;
-import app.ui.unit.ResultKt;
-import app.ui.unit.Unit;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,21 +9,20 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.compose.foundation.text.input.internal.selection.a_2;
-import androidx.glance.appwidget.protobuf.T_2;
-
-import continuations.Continuation;
-
-import functions.Function2;
-
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import scopes.CoroutineScope;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-import suspension.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BitmapToGalleryWriter extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -40,23 +35,23 @@ public final class BitmapToGalleryWriter extends SuspendLambda implements Functi
         this.$bitmap = bitmap;
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         BitmapToGalleryWriter bitmapToGalleryWriter = new BitmapToGalleryWriter(this.$context, this.$bitmap, continuation);
         bitmapToGalleryWriter.L$0 = obj;
         return bitmapToGalleryWriter;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BitmapToGalleryWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        String str = a_2.n("solvolia-card-", new SimpleDateFormat("", Locale.US).format(new Date()), ".png");
+        String str = "solvolia-card-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".png";
         ContentResolver contentResolver = this.$context.getContentResolver();
         boolean scopedStorage = Build.VERSION.SDK_INT >= 29;
         Uri contentUri = scopedStorage ? MediaStore.Images.Media.getContentUri("external_primary") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -83,15 +78,15 @@ public final class BitmapToGalleryWriter extends SuspendLambda implements Functi
                     result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
                 } catch (Throwable th) {
                     // Closes the stream, attaching the pending error
-                    T_2.j(outputStreamOpenOutputStream, th);
+                    CloseableKt.closeFinally(outputStreamOpenOutputStream, th);
                     throw th;
                 }
-                T_2.j(outputStreamOpenOutputStream, null);
+                CloseableKt.closeFinally(outputStreamOpenOutputStream, null);
             }
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        if (Result.a(result) != null) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         if (Build.VERSION.SDK_INT >= 29) {

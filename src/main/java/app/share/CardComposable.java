@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CardComposable implements Function2 {
     public final CardState cardState;
@@ -25,12 +25,12 @@ public final class CardComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        KnowledgeShareCardKt.themedKnowledgeShareCard(cardState, label, description, tint, modifier, composer, updateChangedFlags);
+        KnowledgeShareCardKtKt.KnowledgeShareCard(cardState, label, description, tint, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ internal class CardShareSaver(
     private val context: Context,
     private val bitmap: Bitmap,
     private val title: String,
+    private val targetPackage: String? = null,
 ) {
     /** Bitmap'i geçici dosyaya yazar ve paylaşım başlatır. */
     suspend fun save() {
@@ -34,10 +35,13 @@ internal class CardShareSaver(
             putExtra(Intent.EXTRA_STREAM, uri)
             // This lets the chosen receiver read the content URI.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // With a target package the intent goes to that app only, without the chooser.
+            setPackage(targetPackage)
         }
         // The file is written on the caller's dispatcher; only the launch moves to Main.
         withContext(Dispatchers.Main) {
-            ShareIntentLauncher(intent, title, context).launch()
+            if (targetPackage == null) ShareIntentLauncher(intent, title, context).launch()
+            else context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ui.unit.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TextComposable implements Function2 {
     public final String title;
@@ -22,11 +22,11 @@ public final class TextComposable implements Function2 {
         this.changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        KnowledgeShareCardKt.showPostmarkCircle(title, subtitle, color, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        KnowledgeShareCardKt.PostmarkCircle(title, subtitle, color, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.share.CardState
 import app.share.KnowledgeShareRequest
-import app.share.themedKnowledgeShareCard
+import app.share.KnowledgeShareCard
 import kotlin.math.roundToInt
 
 @Composable
@@ -49,9 +49,9 @@ private fun PreviewScaffoldContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        themePicker(
-            state = previewState.value,
-            onStateChange = { newState ->
+        ThemePicker(
+            selected = previewState.value,
+            onSelect = { newState ->
                 previewState.value = newState
             },
         )
@@ -114,11 +114,11 @@ private fun PreviewScaffoldContent(
                             },
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        themedKnowledgeShareCard(
-                            state = previewState.value,
-                            overrideBody = caption,
-                            sourceTitle = data.sourceTitle,
-                            dateLabel = data.date,
+                        KnowledgeShareCard(
+                            theme = previewState.value,
+                            text = caption,
+                            title = data.sourceTitle,
+                            dateMillis = data.date,
                         )
                     }
                 }

@@ -1,8 +1,11 @@
+@file:JvmName("SharePreviewScreenKt")
+
 package app.share2
 
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -41,12 +44,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.compose.ui.graphics.layer.rememberGraphicsLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.share.CardState
+import app.share.KnowledgeShareCard
 import app.share.KnowledgeShareRequest
 import app.ui.theme.SolvoLiaColors
 import kotlinx.coroutines.launch
@@ -121,7 +126,7 @@ fun SharePreviewScreen(
     val scope = rememberCoroutineScope()
     // A plain remember keeps the chosen theme across recompositions. It resets to WarmPaper when
     // the screen is recreated, for example after a rotation.
-    var selectedTheme by remember { mutableStateOf(CardState.WarmPaper) }
+    var selectedTheme by remember { mutableStateOf(CardState.WARM_PAPER) }
     var busy by remember { mutableStateOf(false) }
     // This one layer is shared between the card's drawing and both share actions.
     val graphicsLayer = rememberGraphicsLayer()
@@ -222,7 +227,7 @@ fun SharePreviewScreen(
                     )
                     Text(
                         text = "长按或系统分享都会导出分享卡片",
-                        color = SolvoLiaColors.secondaryInk,
+                        color = SolvoLiaColors.inkMuted,
                         style = MaterialTheme.typography.bodyMedium,
                         fontSize = 18.sp,
                         maxLines = 1,
@@ -257,26 +262,37 @@ fun SharePreviewScreen(
                 // Only the text is replaced, with the capped preview, so the exported card shows
                 // the same shortened text as the screen.
                 KnowledgeShareCard(
-                    request = request.copy(text = previewText),
                     theme = selectedTheme,
+                    text = previewText,
+                    title = request.sourceTitle,
+                    dateMillis = request.date,
                     modifier = Modifier
                         .fillMaxWidth()
                         .drawWithCache {
                             // The card is drawn through the same graphicsLayer that captureCard
                             // reads, so the shared image is taken from this preview.
                             onDrawWithContent {
+                                graphicsLayer.record { this@onDrawWithContent.drawContent() }
                                 drawLayer(graphicsLayer)
-                                drawContent()
                             }
+                        }
+                        .pointerInput(Unit) {
+                            // A long press exports the card to the gallery (Pictures/SolvoLia).
+                            detectTapGestures(onLongPress = {
+                                scope.launch {
+                                    val saved = runCatching { captureCard(graphicsLayer).saveToGallery(context) }.getOrNull()
+                                    Toast.makeText(context, if (saved != null) "已保存到相册" else "保存失败", Toast.LENGTH_SHORT).show()
+                                }
+                            })
                         },
-                    scale = 1f,                )
+                )
             }
 
             Spacer(Modifier.height(16.dp))
             Text(
-                text = request.url,
+                text = request.sourceTitle,
                 modifier = Modifier.padding(horizontal = 24.dp),
-                color = SolvoLiaColors.secondaryInk,
+                color = SolvoLiaColors.inkMuted,
                 style = MaterialTheme.typography.bodyMedium,
                 fontSize = 18.sp,
             )

@@ -1,5 +1,6 @@
 package app.update
 
+import android.content.Context
 import android.util.Log
 import com.solvolia.android.data.update.XtxtProjectDto
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,8 @@ class UpdateRepository(
     }
 
     private fun fetchProject(): String {
-        val connection = (URL("https://updates.example/api/projects/notes-app").openConnection() as HttpURLConnection).apply {
+        // 地址可由系统属性 solvolia.update.url 改指（测试指向本机的替身服务器）
+        val connection = (URL(System.getProperty("solvolia.update.url", "https://updates.example/api/projects/notes-app")).openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
             connectTimeout = 10_000
             readTimeout = 10_000
@@ -96,5 +98,9 @@ class UpdateRepository(
     companion object {
         @Volatile
         private var INSTANCE: UpdateRepository? = null
+
+        fun create(context: Context): UpdateRepository = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: UpdateRepository(UpdateRepositoryProvider().getRepository(context)).also { INSTANCE = it }
+        }
     }
 }

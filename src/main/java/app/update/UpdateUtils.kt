@@ -6,7 +6,7 @@ package app.update
 object UpdateUtils {
     /** 版本号比较：拆分为整数段后逐段比较。≤0=none, >0=update */
     fun compareVersions(remote: String, current: String): Int {
-        fun normalize(v: String): List<Int> = v.split(*charArrayOf()).mapNotNull { it.toIntOrNull() }
+        fun normalize(v: String): List<Int> = v.split('.').mapNotNull { it.toIntOrNull() }
         val r = normalize(remote)
         val c = normalize(current)
         val maxLen = maxOf(r.size, c.size)
@@ -18,9 +18,9 @@ object UpdateUtils {
         return 0
     }
 
-    private val emptyRegex = Regex("")
+    private val emptyRegex = Regex("""(\d+\.\d+\.\d+)""")
 
-    private val versionRegex = Regex("""yesnote-android-(\d+)-(\d+)-(\d+)""")
+    private val versionRegex = Regex("""solvolia-android-(\d+)-(\d+)-(\d+)""")
 
     /** 从 description 正文中解析版本号，
      * 再从 "solvolia-android-1-11-3" 形式的 fallback 中兜底。

@@ -1,5 +1,7 @@
 package app.validation
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Carries the names of the missing fields along with the message and an optional cause.
  */
@@ -7,4 +9,4 @@ class MissingFieldsException(
     val missingFields: ArrayList<String>,
     s: String?,
     e: MissingFieldsException?,
-) : DecodingException(s, e)
+) : SerializationException(s, e)

@@ -1,14 +1,14 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.outlined.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import l1.e_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppColors;
 
@@ -16,7 +16,7 @@ import theme.AppColors;
  * Stateless back-arrow icon body, shared as one instance; RecycleBinComposables.backIconLambda
  * wraps it under key -1182926968, the same key used by its trace event.
  */
-public final class ArrowBackIconLambda implements e_2 {
+public final class ArrowBackIconLambda implements Function2 {
 
     public static final ArrowBackIconLambda instance = new ArrowBackIconLambda();
 
@@ -31,13 +31,13 @@ public final class ArrowBackIconLambda implements e_2 {
                 ComposerKt.traceEventStart(-1182926968, intValue, -1, "com.solvolia.android.ui.recyclebin.ComposableSingletons$RecycleBinScreenKt.lambda-2.<anonymous> (RecycleBinScreen.kt:77)");
             }
             // The AutoMirrored variant flips in right-to-left layouts.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, AppColors.danger, composer, 3120, 4);
+            JavaIconsKt.IconJava(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, AppColors.Danger, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,20 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import l1.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless delete icon body; RecycleBinComposables.deleteIconLambda wraps it under key
  * -817490664, matching its trace event.
  */
-public final class DeleteIconLambda implements e_2 {
+public final class DeleteIconLambda implements Function2 {
 
     public static final DeleteIconLambda instance = new DeleteIconLambda();
 
@@ -29,13 +28,13 @@ public final class DeleteIconLambda implements e_2 {
             }
             // The tint is read from the current MaterialTheme's error color through the composer,
             // so it follows theme changes; the content description is null.
-            IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+            JavaIconsKt.IconJava(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, JavaIconsKt.errorColorJava(composer, 0), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,5 @@ import com.solvolia.android.data.notes.DeletedNote
 
 suspend fun deleteNoteAction(repository: NoteStore, note: DeletedNote) {
     // The purge is keyed by the wrapped note's id, not the DeletedNote.
-    n1.a_2.B(repository.dataStore) {
-        PurgeDeletedNote(repository = repository, noteId = note.note.id)
-    }
+    PurgeDeletedNote(repository = repository, noteId = note.note.id)
 }

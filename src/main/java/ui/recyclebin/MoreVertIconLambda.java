@@ -1,14 +1,14 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.MoreVertKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import l1.e_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppColors;
 
@@ -16,7 +16,7 @@ import theme.AppColors;
  * Stateless overflow-menu icon body; RecycleBinComposables.moreVertIconLambda wraps it under key
  * -1215533418, matching its trace event.
  */
-public final class MoreVertIconLambda implements e_2 {
+public final class MoreVertIconLambda implements Function2 {
 
     public static final MoreVertIconLambda instance = new MoreVertIconLambda();
 
@@ -31,13 +31,13 @@ public final class MoreVertIconLambda implements e_2 {
             }
             // Tinted with the static AppColors.danger, so it does not follow the paper or ink
             // theme colors.
-            IconKt.Icon_ww6aTOc(MoreVertKt.getMoreVert(Icons.Outlined.INSTANCE), "更多操作", null, AppColors.danger, composer, 3120, 4);
+            JavaIconsKt.IconJava(MoreVertKt.getMoreVert(Icons.Outlined.INSTANCE), "更多操作", null, AppColors.Danger, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import l1.a_2;
-import l1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.notes.store.NoteStore;
 
-import w1.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Button body for the recycle-bin dialog. Kind 0 shows primaryButtonLabel with a kind-0 callback;
  * any other kind shows secondaryButtonLabel with a kind-1 callback.
  */
-public final class RecycleBinButtonLambda implements e_2 {
+public final class RecycleBinButtonLambda implements Function2 {
     public final int kind;
-    public final C_2 scope;
+    public final CoroutineScope scope;
     public final NoteStore viewModel;
     public final MutableState busy;
 
-    public RecycleBinButtonLambda(C_2 coroutineScope, NoteStore noteStore, MutableState mutableState, int kind) {
+    public RecycleBinButtonLambda(CoroutineScope coroutineScope, NoteStore noteStore, MutableState mutableState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.viewModel = noteStore;
@@ -47,7 +47,7 @@ public final class RecycleBinButtonLambda implements e_2 {
                     // their remembered callbacks occupy separate slots.
                     composer.startReplaceGroup(77137250);
                     NoteStore noteStore = this.viewModel;
-                    C_2 coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     // The non-short-circuit | makes both changedInstance checks run on every pass,
                     // which keeps the composer's slot reads in the same order each time.
                     boolean z = composer.changedInstance(coroutineScope) | composer.changedInstance(noteStore);
@@ -59,7 +59,7 @@ public final class RecycleBinButtonLambda implements e_2 {
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton((a_2) objRememberedValue, null, false, null, null, null, null, null, null, RecycleBinComposables.primaryButtonLabel,
+                    ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) RecycleBinComposables.primaryButtonLabel,
                             composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -67,7 +67,7 @@ public final class RecycleBinButtonLambda implements e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -78,7 +78,7 @@ public final class RecycleBinButtonLambda implements e_2 {
                         ComposerKt.traceEventStart(-2106708449, i, -1, "com.solvolia.android.ui.recyclebin.RecycleBinScreen.<anonymous> (RecycleBinScreen.kt:166)");
                     }
                     NoteStore noteStore = this.viewModel;
-                    C_2 coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     // Unlike kind 0, the fields are read before the group starts, so this order
                     // does not affect the slots.
                     composer.startReplaceGroup(77114626);
@@ -89,14 +89,14 @@ public final class RecycleBinButtonLambda implements e_2 {
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton((a_2) objRememberedValue, null, false, null, null, null, null, null, null, RecycleBinComposables.secondaryButtonLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) RecycleBinComposables.secondaryButtonLabel, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -19,33 +19,33 @@ public abstract class RecycleBinComposables {
 
     public static final ComposableLambda moreVertIconLambda = ComposableLambdaKt.composableLambdaInstance(-1215533418, false, MoreVertIconLambda.instance);
 
-    public static final ComposableLambda emptyTitleLambda = ComposableLambdaKt.composableLambdaInstance(-1501115490, false, SettingsTitleLambda.emptyTitleLambda);
+    public static final ComposableLambda firstItemText = ComposableLambdaKt.composableLambdaInstance(-1501115490, false, SettingsTitleLambda.emptyTitleLambda);
 
-    public static final ComposableLambda refreshIconLambda = ComposableLambdaKt.composableLambdaInstance(-897389599, false, RefreshIconLambda.instance);
+    public static final ComposableLambda firstItemIcon = ComposableLambdaKt.composableLambdaInstance(-897389599, false, RefreshIconLambda.instance);
 
-    public static final ComposableLambda emptyTextLambda = ComposableLambdaKt.composableLambdaInstance(-1177486955, false, SettingsTitleLambda.emptyTextLambda);
+    public static final ComposableLambda secondItemText = ComposableLambdaKt.composableLambdaInstance(-1177486955, false, SettingsTitleLambda.emptyTextLambda);
 
-    public static final ComposableLambda deleteIconLambda = ComposableLambdaKt.composableLambdaInstance(-817490664, false, DeleteIconLambda.instance);
+    public static final ComposableLambda secondItemIcon = ComposableLambdaKt.composableLambdaInstance(-817490664, false, DeleteIconLambda.instance);
 
     /**
      * Some bodies come from RingDrawer and SettingsTitleLambda fields, so this screen's UI is
      * spread across those classes.
      */
-    public static final ComposableLambda noteLambda = ComposableLambdaKt.composableLambdaInstance(-1242947853, false, RingDrawer.noteLambda);
+    public static final ComposableLambda confirmLabel = ComposableLambdaKt.composableLambdaInstance(-1242947853, false, RingDrawer.noteLambda);
 
-    public static final ComposableLambda noteCountLambda = ComposableLambdaKt.composableLambdaInstance(-1677453451, false, RingDrawer.noteCountLambda);
+    public static final ComposableLambda confirmButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1677453451, false, RingDrawer.noteCountLambda);
 
     public static final ComposableLambda dialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(-2092592838, false, SettingsTitleLambda.dialogTitleLambda);
 
     public static final ComposableLambda secondaryButtonLabel = ComposableLambdaKt.composableLambdaInstance(757199260, false, RingDrawer.secondaryButtonLabel);
 
-    public static final ComposableLambda dialogTextLambda = ComposableLambdaKt.composableLambdaInstance(-190852706, false, RingDrawer.dialogTextLambda);
+    public static final ComposableLambda dismissButtonLabel = ComposableLambdaKt.composableLambdaInstance(-190852706, false, RingDrawer.dialogTextLambda);
 
     public static final ComposableLambda restoreLambda = ComposableLambdaKt.composableLambdaInstance(292154915, false, SettingsTitleLambda.restoreLambda);
 
     public static final ComposableLambda primaryButtonLabel = ComposableLambdaKt.composableLambdaInstance(-441536005, false, RingDrawer.primaryButtonLabel);
 
-    public static final ComposableLambda cancelLambda = ComposableLambdaKt.composableLambdaInstance(-1389587971, false, RingDrawer.cancelLambda);
+    public static final ComposableLambda closeButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1389587971, false, RingDrawer.cancelLambda);
 
     public static final ComposableLambda confirmLambda = ComposableLambdaKt.composableLambdaInstance(-906580350, false, SettingsTitleLambda.confirmLambda);
 
@@ -53,7 +53,7 @@ public abstract class RecycleBinComposables {
      * The restore and delete button contents are separate stateless classes, wrapped the same way
      * as the icons.
      */
-    public static final ComposableLambda restoreButtonLambda = ComposableLambdaKt.composableLambdaInstance(1013283952, false, RestoreButtonContent.instance);
+    public static final ComposableLambda restoreButtonLambda = ComposableLambdaKt.composableLambdaInstance(1013283952, false, RestoreButtonContentKt.getRestoreButtonContent());
 
-    public static final ComposableLambda deleteButtonLambda = ComposableLambdaKt.composableLambdaInstance(115075495, false, DeleteButtonContent.instance);
+    public static final ComposableLambda deleteButtonLambda = ComposableLambdaKt.composableLambdaInstance(115075495, false, DeleteButtonContentKt.getDeleteButtonContent());
 }

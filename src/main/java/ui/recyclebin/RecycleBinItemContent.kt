@@ -14,13 +14,13 @@ fun LazyItemScope.RecycleBinItemContent(
     notes: List<DeletedNote>,
     scope: CoroutineScope,
     repository: NoteStore,
-    selection: MutableState<Set<String>>,
+    selection: MutableState<*>,
 ) {
     // index must be within notes; an out-of-range index throws instead of rendering a card.
     val note = notes[index]
     RecycleBinComponents.DeletedNoteCard(
         deletedNote = note,
-        onRestore = restoreNoteAction(scope, repository, note),
-        onLongClick = NoteActionCallback(note, selection),
+        onRestore = RestoreNoteAction2(scope, repository, note),
+        onDelete = NoteActionCallback(1, note, selection),
     )
 }

@@ -19,7 +19,7 @@ fun RecycleBinListContent(
     notesState: State<List<DeletedNote>>,
     scope: CoroutineScope,
     repository: NoteStore,
-    selection: MutableState<Set<String>>,
+    selection: MutableState<DeletedNote?>,
     padding: PaddingValues,
 ) {
     // An empty list shows only the empty state and returns early, so no LazyColumn is built.

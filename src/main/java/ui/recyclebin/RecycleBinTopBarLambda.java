@@ -1,17 +1,16 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import l1.a_2;
-import l1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import theme.AppColors;
 
@@ -20,15 +19,15 @@ import theme.AppColors;
  * navigation icon, and a kind-0 ScreenContent as the actions, sharing the menu, dialog and confirm
  * states.
  */
-public final class RecycleBinTopBarLambda implements e_2 {
-    public final a_2 onBack;
+public final class RecycleBinTopBarLambda implements Function2 {
+    public final Function0 onBack;
     public final State selection;
     public final MutableState showMenu;
     public final MutableState showDialog;
     public final MutableState showConfirm;
 
 
-    public RecycleBinTopBarLambda(a_2 onBack, State selection, MutableState showMenu, MutableState showDialog, MutableState showConfirm) {
+    public RecycleBinTopBarLambda(Function0 onBack, State selection, MutableState showMenu, MutableState showDialog, MutableState showConfirm) {
         this.onBack = onBack;
         this.selection = selection;
         this.showMenu = showMenu;
@@ -51,23 +50,21 @@ public final class RecycleBinTopBarLambda implements e_2 {
             // Key 1714460395 must stay equal to the trace key in
             // TopBarActionLambda.recycleBinBackButton. Paper is the container color and Ink the
             // title color.
-            AppBarKt.TopAppBar_GHTll3U(RecycleBinComposables.screenTitleLambda,
-                    null,
-                    ComposableLambdaKt.rememberComposableLambda(1714460395,
+            TopAppBarJavaKt.TopAppBarJava((Function2) RecycleBinComposables.screenTitleLambda,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1714460395,
                             true, new TopBarActionLambda(0, onBack), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1643341036, true, new ScreenContent(selection, showMenu, showDialog, showConfirm, 0), composer, 54),
-                    0.0f, null,
-                    TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.getPaper(composer),
-                            0L, 0L, AppColors.getInk(composer), 0L, composer, TopAppBarDefaults.$stable << 15, 22),
-                    null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1643341036, true, (Function3) (scope, c, changed) -> {
+                        new ScreenContent(selection, showMenu, showDialog, showConfirm, 0).Content(scope, (Composer) c, ((Number) changed).intValue());
+                        return Unit.INSTANCE;
+                    }, composer, 54),
+                    AppColors.getPaper(composer), AppColors.getInk(composer),
                     composer,
-                    3462,
-                    178);
+                    0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 
 }

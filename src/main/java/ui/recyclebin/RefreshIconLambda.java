@@ -1,20 +1,20 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.RefreshKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import l1.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless refresh icon body; RecycleBinComposables.refreshIconLambda wraps it under key
  * -897389599, matching its trace event.
  */
-public final class RefreshIconLambda implements e_2 {
+public final class RefreshIconLambda implements Function2 {
 
     public static final RefreshIconLambda instance = new RefreshIconLambda();
 
@@ -28,13 +28,13 @@ public final class RefreshIconLambda implements e_2 {
             }
             // A null content description leaves the icon unannounced by accessibility services, so
             // the enclosing control must carry any label.
-            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+            JavaIconsKt.IconJava(RefreshKt.getRefresh(Icons.Outlined.INSTANCE), null, null, 0L, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
-import l1.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind is stored, but every kind runs the same steps: hide the dialog, then show the confirmation.
  */
-public final class ResetDialogStateAction implements a_2 {
+public final class ResetDialogStateAction implements Function0 {
     public final int kind;
     public final MutableState dialogVisible;
     public final MutableState confirmVisible;
@@ -29,12 +29,12 @@ public final class ResetDialogStateAction implements a_2 {
                 // after this runs.
                 dialogVisible.setValue(false);
                 confirmVisible.setValue(true);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 0:
 
                 dialogVisible.setValue(false);
                 confirmVisible.setValue(true);
-                return B_2.a;
+                return Unit.INSTANCE;
 
         }
     }

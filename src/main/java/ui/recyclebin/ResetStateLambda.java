@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * No-arg callback that writes a constant into the state. Kinds 0, 2, 3, 6 and any other value
  * write null, kinds 1 and 4 write false, and kind 5 writes true.
  */
-public final class ResetStateLambda implements l1.a_2 {
+public final class ResetStateLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // selects which value is written to the state
     public final int kind;
     public final MutableState state;
@@ -17,7 +17,7 @@ public final class ResetStateLambda implements l1.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Boolean bool = Boolean.FALSE;
         switch (this.kind) {
             case 0:
@@ -45,6 +45,6 @@ public final class ResetStateLambda implements l1.a_2 {
                 this.state.setValue(null);
                 break;
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import app.ui.theme.SolvoLiaColors
 
 /**
  * The icon has no content description, so the label text is its only accessible name. A 4dp spacer
@@ -22,11 +22,11 @@ internal val RestoreButtonContent: @Composable RowScope.() -> Unit = {
         imageVector = Icons.Outlined.Refresh,
         contentDescription = null,
         modifier = Modifier.size(14.dp),
-        tint = AppColors.Danger
+        tint = SolvoLiaColors.Danger
     )
     Spacer(Modifier.size(4.dp))
     Text(
         text = "恢复", style = MaterialTheme.typography.labelMedium,
-        color = AppColors.Danger
+        color = SolvoLiaColors.Danger
     )
 }

@@ -2,6 +2,7 @@ package ui.recyclebin
 
 import app.notes.store.NoteStore
 import app.notes.store.RestoreDeletedNote
+import app.notes.store.dispatcher
 import com.solvolia.android.data.notes.DeletedNote
 import kotlinx.coroutines.withContext
 
@@ -9,6 +10,6 @@ class RestoreNoteAction(private val repository: NoteStore, private val note: Del
     suspend operator fun invoke() {
         // Only the id crosses into the store call on its dispatcher.
         val id: String = note.note.id
-        withContext(repository.dispatcher) { app.notes.store.RestoreDeletedNote(id) }
+        withContext(repository.dispatcher) { app.notes.store.RestoreDeletedNote(repository, id) }
     }
 }

@@ -1,36 +1,40 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
 import com.solvolia.android.data.notes.DeletedNote;
 
-import l1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.notes.store.NoteStore;
 
-import w1.C_2;
-import w1.D_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback that restores one deleted note. The note, store and scope are captured at
  * construction, so each list item needs its own instance.
  */
-public final class RestoreNoteAction2 implements a_2 {
-    public final C_2 scope;
+public final class RestoreNoteAction2 implements Function0<kotlin.Unit> {
+    public final CoroutineScope scope;
     public final NoteStore viewModel;
     public final DeletedNote note;
 
-    public RestoreNoteAction2(C_2 coroutineScope, NoteStore noteStore, DeletedNote deletedNote) {
+    public RestoreNoteAction2(CoroutineScope coroutineScope, NoteStore noteStore, DeletedNote deletedNote) {
         this.scope = coroutineScope;
         this.viewModel = noteStore;
         this.note = deletedNote;
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Start the restore in the scope
-        RestoreNoteAction action = new RestoreNoteAction(viewModel, note, null);
-        D_2.u(scope, null, 0, action, 3);
-        return B_2.a;
+        Function2 action = (s, c) -> new RestoreNoteAction(viewModel, note).invoke((Continuation) c);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
+        return Unit.INSTANCE;
     }
 }

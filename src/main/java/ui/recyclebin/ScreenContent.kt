@@ -6,28 +6,27 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import app.ui.modifier.ActionModifier
-import app.components.AlignedBox
-import app.components.AlignedLayout
-import app.context.Modifier
-import app.layout.Alignment2
-import app.layout.PaddingModifier
-import app.layout.WidgetColumnScope
-import app.options.SortOption
+import androidx.glance.GlanceModifier
+import androidx.glance.action.Action
+import androidx.glance.appwidget.lazy.LazyColumn
+import androidx.glance.layout.Box
+import androidx.glance.layout.LayoutScope
+import androidx.glance.layout.PaddingDimension
+import androidx.glance.layout.PaddingModifier
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
 import app.ui.notes.ActionCallback
 import app.ui.notes.ComposeLambda
 import app.ui.notes.FlagSetterLambda
 import app.ui.notes.NoteLambda
-import app.util.ListLayout
-import app.util.asBody
-import app.util.asHeader
-import app.util.paddingOf
 import widget.ComposableSingletons
 
 /**
@@ -41,14 +40,21 @@ class ScreenContent(
     val stateOrContext: Any?,
     val stateOrHeaderAction: Any?,
     val mode: Int
-) {
+) : (Any?, Any?, Any?) -> Unit {
+    // Java hands this to rememberComposableLambda, which calls invoke with the composer; the
+    // composable body is reached through a composable lambda invoked with that composer.
+    private val body: @Composable (Any?) -> Unit = { Content(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
+        (body as (Any?, Composer, Int) -> Unit)(scope, composer as Composer, 0)
 
     // Mode 0 draws the recycle bin top bar actions, any other mode draws the widget body.
     @Composable
     fun Content(scope: Any?) {
         when (mode) {
             0 -> (scope as RowScope).Actions()
-            else -> (scope as WidgetColumnScope).Body()
+            else -> (scope as LayoutScope).Body()
         }
     }
 
@@ -63,7 +69,7 @@ class ScreenContent(
                 // given a new callback each time.
                 IconButton(
                     onClick = remember { FlagSetterLambda(menuExpanded, 27) },
-                    content = RecycleBinComposables.moreVertIconLambda
+                    content = { RecycleBinComposables.moreVertIconLambda.invoke(currentComposer, 0) }
                 )
                 // Reading menuExpanded.value here recomposes the menu whenever the flag flips.
                 DropdownMenu(
@@ -82,33 +88,38 @@ class ScreenContent(
     }
 
     @Composable
-    fun WidgetColumnScope.Body() {
-        AlignedLayout(
-            Modifier.asHeader().then(
-                PaddingModifier(paddingOf(0.dp), paddingOf(0.dp), paddingOf(0.dp), paddingOf(6.dp))
+    fun LayoutScope.Body() {
+        Row(
+            GlanceModifier.fillMaxWidth().then(
+                PaddingModifier(PaddingDimension(0f), PaddingDimension(0f), PaddingDimension(0f), PaddingDimension(6f))
             ),
             0,
-            1
-        ) {
-            // stateOrHeaderAction is read as a SortOption in this mode, unlike its MutableState
+            1,
+            // stateOrHeaderAction is read as an Action in this mode, unlike its MutableState
             // use in Actions.
-            NoteLambda(stateOrHeaderAction as SortOption, 1).invoke(this, currentComposer, 0)
-        }
+            NoteLambda(stateOrHeaderAction as Action, 1),
+            currentComposer,
+            0
+        )
         val list = notes as List<*>
         // An empty list shows the centred hint in the body slot instead of the list.
         if (list.isEmpty()) {
-            AlignedBox(
-                Modifier.asBody().then(ActionModifier(menuOrAction as SortOption)),
-                Alignment2.center,
-                ComposableSingletons.EmptyHintLambda
+            Box(
+                GlanceModifier.fillMaxSize().then(ActionModifier(menuOrAction as Action)),
+                androidx.glance.layout.Alignment.Center,
+                ComposableSingletons.lambda2,
+                currentComposer,
+                0
             )
         } else {
             val context = stateOrContext as Context
             // Keyed on list and context, the callback is rebuilt only when either changes.
-            ListLayout(
-                Modifier.asBody(),
+            LazyColumn(
+                GlanceModifier.fillMaxSize(),
                 0,
-                remember(list, context) { ActionCallback(2, list, context) }
+                remember(list, context) { ActionCallback(2, list, context) },
+                currentComposer,
+                0
             )
         }
     }

@@ -15,21 +15,21 @@ import app.share2.SharePreviewScreenKt;
 
 import com.solvolia.android.data.notes.DeletedNote;
 
-import w1.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body shared by two screens. kind decides how first and second are cast, so they must
  * match the kind or the casts throw ClassCastException.
  */
-public final class ScreenLambda implements l1.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     // 0: recycle bin confirm button, otherwise: share preview action bar
     public final int kind;
-    public final C_2 scope;
+    public final CoroutineScope scope;
     public final Object first;
     public final Object second;
     public final MutableState state;
 
-    public ScreenLambda(C_2 scope, Object first, Object second, MutableState state, int kind) {
+    public ScreenLambda(CoroutineScope scope, Object first, Object second, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.first = first;
@@ -55,7 +55,7 @@ public final class ScreenLambda implements l1.e_2 {
                     // Start and end replace-group calls must stay paired, or the composer's slot
                     // table falls out of step.
                     composer.startReplaceGroup(77088274);
-                    C_2 coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     boolean changedInstance = composer.changedInstance(coroutineScope);
                     NoteStore noteStore = (NoteStore) this.first;
                     boolean changedInstance2 = changedInstance | composer.changedInstance(noteStore);
@@ -70,7 +70,7 @@ public final class ScreenLambda implements l1.e_2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton((l1.a_2) rememberedValue, null, false, null, null, null, null, null, null, RecycleBinComposables.confirmLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) RecycleBinComposables.confirmLabel, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -84,7 +84,7 @@ public final class ScreenLambda implements l1.e_2 {
                     // when the flag flips.
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     composer.startReplaceGroup(1650340089);
-                    C_2 coroutineScope2 = this.scope;
+                    CoroutineScope coroutineScope2 = this.scope;
                     boolean changedInstance4 = composer.changedInstance(coroutineScope2);
                     GraphicsLayer graphicsLayer = (GraphicsLayer) this.first;
                     boolean changedInstance5 = changedInstance4 | composer.changedInstance(graphicsLayer);
@@ -97,7 +97,7 @@ public final class ScreenLambda implements l1.e_2 {
                     }
                     // Both actions are keyed on the same three instances. They differ only in the
                     // last constructor argument: 0 here, 1 below.
-                    l1.a_2 firstAction = (l1.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1650362270);
                     boolean changedInstance7 = composer.changedInstance(coroutineScope2) | composer.changedInstance(graphicsLayer) | composer.changedInstance(context);
@@ -106,15 +106,15 @@ public final class ScreenLambda implements l1.e_2 {
                         rememberedValue3 = new ShareActionLambda(coroutineScope2, mutableState, graphicsLayer, context, i);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    l1.a_2 secondAction = (l1.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.endReplaceGroup();
-                    SharePreviewScreenKt.actionBar(booleanValue, firstAction, secondAction, composer, 0);
+                    SharePreviewScreenKt.ActionBar(booleanValue, firstAction, secondAction, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     break;
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

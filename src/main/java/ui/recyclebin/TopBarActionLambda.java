@@ -1,16 +1,14 @@
 package ui.recyclebin;
 
-import Y0.B_2;
+import kotlin.Unit;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import l1.a_2;
-import l1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.notes.settings.ComposableSingletons;
 
@@ -23,15 +21,15 @@ import theme.AppColors;
  * the settings back button, 2 the settings top bar and 3 the share back button. Any other value
  * builds the share top bar.
  */
-public final class TopBarActionLambda implements e_2 {
+public final class TopBarActionLambda implements Function2 {
     /**
      * This is fixed at construction. A top-bar kind (2 or default) creates a nested instance of
      * kind 1 or 3 for its navigation icon.
      */
     public final int kind;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public TopBarActionLambda(int kind, a_2 onClick) {
+    public TopBarActionLambda(int kind, Function0 onClick) {
         this.kind = kind;
         this.onClick = onClick;
     }
@@ -53,24 +51,24 @@ public final class TopBarActionLambda implements e_2 {
                     }
                     // onClick is passed unchanged to IconButton; this class adds no click handling
                     // of its own.
-                    IconButtonKt.IconButton(this.onClick, null, false, null, null, ComposableSingletons.backIconLambda, composer, 196608, 30);
+                    IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) ComposableSingletons.backIconLambda, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 shareBackButton(composerArg, onClick, changed);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 settingsTopBar(composerArg, changed, onClick);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 0:
                 recycleBinBackButton(composerArg, changed, onClick);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 shareTopBar(composerArg, changed, onClick);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -78,7 +76,7 @@ public final class TopBarActionLambda implements e_2 {
      * Static because it uses no instance fields. Its trace key 1714460395 must equal the
      * rememberComposableLambda key in RecycleBinTopBarLambda that wraps kind 0.
      */
-    private static void recycleBinBackButton(Object composerArg, Object changed, final a_2 onClick) {
+    private static void recycleBinBackButton(Object composerArg, Object changed, final Function0 onClick) {
         Composer composer = (Composer) composerArg;
         int i = ((Number) changed).intValue();
         if (((i & 3) == 2) && composer.getSkipping()) {
@@ -87,14 +85,14 @@ public final class TopBarActionLambda implements e_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1714460395, i, -1, "com.solvolia.android.ui.recyclebin.RecycleBinScreen.<anonymous>.<anonymous> (RecycleBinScreen.kt:76)");
             }
-            IconButtonKt.IconButton(onClick, null, false, null, null, RecycleBinComposables.backIconLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) RecycleBinComposables.backIconLambda, composer, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    private void settingsTopBar(Object composerArg, Object changed, final a_2 onClick) {
+    private void settingsTopBar(Object composerArg, Object changed, final Function0 onClick) {
         Composer composer = (Composer) composerArg;
         int i = ((Number) changed).intValue();
         if (((i & 3) == 2) && composer.getSkipping()) {
@@ -106,20 +104,17 @@ public final class TopBarActionLambda implements e_2 {
             // The navigation slot holds a kind-1 instance remembered under -526623116, the same
             // key as case 1's trace. Changing one without the other splits trace and remember
             // identity. Paper is the container color and Ink the title color.
-            AppBarKt.TopAppBar_GHTll3U(ComposableSingletons.topBarLambda, null,
-                    ComposableLambdaKt.rememberComposableLambda(-526623116, true,
+            TopAppBarJavaKt.TopAppBarJava((Function2) ComposableSingletons.topBarLambda,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-526623116, true,
                             new TopBarActionLambda(1, onClick), composer, 54),
-                    null, 0.0f, null,
-                    TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.getPaper(composer), 0L, 0L, AppColors.getInk(composer),
-                            0L, composer, TopAppBarDefaults.$stable << 15, 22),
-                    null, composer, 390, 186);
+                    null, AppColors.getPaper(composer), AppColors.getInk(composer), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    private void shareBackButton(Object composerArg, final a_2 onClick, final Object changed) {
+    private void shareBackButton(Object composerArg, final Function0 onClick, final Object changed) {
         Composer composer = (Composer) composerArg;
         int i = ((Number) changed).intValue();
         if (((i & 3) == 2) && composer.getSkipping()) {
@@ -128,14 +123,14 @@ public final class TopBarActionLambda implements e_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-728627072, i, -1, "com.solvolia.android.ui.share.SharePreviewScreen.<anonymous>.<anonymous> (SharePreviewScreen.kt:91)");
             }
-            IconButtonKt.IconButton(onClick, null, false, null, null, SharePreviewBackIconLambda.backIconLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SharePreviewBackIconLambda.backIconLambda, composer, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    private void shareTopBar(Object composerArg, Object changed, final a_2 onClick) {
+    private void shareTopBar(Object composerArg, Object changed, final Function0 onClick) {
         Composer composer = (Composer) composerArg;
         int i = ((Number) changed).intValue();
         if (((i & 3) == 2) && composer.getSkipping()) {
@@ -146,13 +141,10 @@ public final class TopBarActionLambda implements e_2 {
             }
             // This mirrors settingsTopBar, but the nested instance is kind 3 under -728627072,
             // matching shareBackButton's trace key. No Ink title color is passed here.
-            AppBarKt.TopAppBar_GHTll3U(SharePreviewBackIconLambda.titleLambda, null,
-                    ComposableLambdaKt.rememberComposableLambda(-728627072, true,
+            TopAppBarJavaKt.TopAppBarJava((Function2) SharePreviewBackIconLambda.titleLambda,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-728627072, true,
                             new TopBarActionLambda(3, onClick), composer, 54),
-                    null, 0.0f, null,
-                    TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.getPaper(composer), 0L, 0L, 0L, 0L,
-                            composer, TopAppBarDefaults.$stable << 15, 30),
-                    null, composer, 390, 186);
+                    null, AppColors.getPaper(composer), 0L, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,17 +2,17 @@ package app.notes.settings;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.outlined.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.theme.AppColors;
+import theme.AppColors;
 
 /**
  * Holds no state, so one shared INSTANCE serves every call. ComposableSingletons wraps it under
  * the same key as its trace key.
  */
-public final class BackIconLambda implements l1.e_2 {
+public final class BackIconLambda implements kotlin.jvm.functions.Function2 {
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 
     @Override
@@ -27,11 +27,11 @@ public final class BackIconLambda implements l1.e_2 {
             }
             // The Chinese label is the icon's content description for accessibility. The tint
             // comes from AppColors.danger.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, AppColors.danger, composer, 48, 4);
+            JavaIconsKt.IconJava(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE), "返回", null, AppColors.Danger, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

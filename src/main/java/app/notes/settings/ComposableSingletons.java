@@ -10,9 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposableSingletons {
     public static final ComposableLambda topBarLambda = ComposableLambdaKt.composableLambdaInstance(-1175215886, false, SettingsLambdas.topBar);
     public static final ComposableLambda backIconLambda = ComposableLambdaKt.composableLambdaInstance(1284630609, false, BackIconLambda.INSTANCE);
-    public static final ComposableLambda settingsAboutLambda = ComposableLambdaKt.composableLambdaInstance(-144102257, false, AboutSectionContent.INSTANCE);
-    public static final ComposableLambda recycleBinLambda = ComposableLambdaKt.composableLambdaInstance(-1016804710, false, ScreenLambdas.recycleBin);
-    public static final ComposableLambda sharePreviewLambda = ComposableLambdaKt.composableLambdaInstance(799779537, false, ScreenLambdas.sharePreview);
     public static final ComposableLambda settingsHeaderLambda = ComposableLambdaKt.composableLambdaInstance(1807242200, false, SettingsLambdas.header);
     public static final ComposableLambda settingsFooterLambda = ComposableLambdaKt.composableLambdaInstance(1870752912, false, SettingsLambdas.footer);
+    public static final ComposableLambda firstDialogButtonLabel = ComposableLambdaKt.composableLambdaInstance(800402680, false, SettingsLambdas.firstDialogButton);
+    public static final ComposableLambda secondDialogButtonLabel = ComposableLambdaKt.composableLambdaInstance(961959381, false, SettingsLambdas.secondDialogButton);
 }

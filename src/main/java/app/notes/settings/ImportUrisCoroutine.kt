@@ -9,7 +9,7 @@ import app.notes.store.TextImportSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun importUrisCoroutine(repository: NoteStore, context: Context, uris: List<Uri>, state: MutableState<TextImportSummary?>) {
+suspend fun importUrisCoroutine(repository: NoteStore, context: Context, uris: List<Uri>, state: MutableState<in TextImportSummary?>) {
     // The import runs on the IO dispatcher. Its summary is written to state after it returns.
     state.value = withContext(Dispatchers.IO) {
         FileUriNoteImporter(uris, repository, context)

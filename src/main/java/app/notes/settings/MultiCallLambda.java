@@ -10,20 +10,20 @@ import app.ui.update.UpdateBannerKt;
  * Restart body that re-invokes one composable with the captured arguments when its scope
  * recomposes. The integer argument is read but not used.
  */
-public final class MultiCallLambda implements l1.e_2 {
+public final class MultiCallLambda implements kotlin.jvm.functions.Function2 {
     // selects which composable is recomposed
     public final int kind;
     public final int changedFlags;
     public final Object icon;
-    public final l1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object subtitle;
     public final String title;
 
     /**
      * Use this constructor only for kinds 0 and 1. Kind 2 would cast the ImageVector and the
-     * String to l1.a_2 and throw.
+     * String to kotlin.jvm.functions.Function0 and throw.
      */
-    public MultiCallLambda(ImageVector imageVector, String str, String str2, l1.a_2 onClick, int i, int i2) {
+    public MultiCallLambda(ImageVector imageVector, String str, String str2, kotlin.jvm.functions.Function0 onClick, int i, int i2) {
         this.kind = i2;
         this.icon = imageVector;
         this.title = str;
@@ -36,7 +36,7 @@ public final class MultiCallLambda implements l1.e_2 {
      * Always produces kind 2. Here icon and subtitle hold callbacks, not an ImageVector and a
      * String.
      */
-    public MultiCallLambda(String title, l1.a_2 onClick, l1.a_2 icon, l1.a_2 subtitle, int i) {
+    public MultiCallLambda(String title, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function0 subtitle, int i) {
         this.kind = 2;
         this.title = title;
         this.onClick = onClick;
@@ -57,7 +57,7 @@ public final class MultiCallLambda implements l1.e_2 {
                 ImageVector imageVector = (ImageVector) this.icon;
                 String str = this.title;
                 String str2 = (String) this.subtitle;
-                l1.a_2 clickAction = this.onClick;
+                kotlin.jvm.functions.Function0 clickAction = this.onClick;
                 SettingsScreenKt.settingsRow(imageVector, str, str2, clickAction, composer, updateChangedFlags);
                 break;
             case 1:
@@ -67,7 +67,7 @@ public final class MultiCallLambda implements l1.e_2 {
                 ImageVector imageVector2 = (ImageVector) this.icon;
                 String str3 = this.title;
                 String str4 = (String) this.subtitle;
-                l1.a_2 clickAction2 = this.onClick;
+                kotlin.jvm.functions.Function0 clickAction2 = this.onClick;
                 SettingsScreenKt.exportFormatRow(imageVector2, str3, str4, clickAction2, composer2, updateChangedFlags2);
                 break;
             default:
@@ -75,10 +75,10 @@ public final class MultiCallLambda implements l1.e_2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str5 = this.title;
-                l1.a_2 doInstall = this.onClick;
-                UpdateBannerKt.UpdateBannerContent(str5, doInstall, (l1.a_2) this.icon, (l1.a_2) this.subtitle, composer3, updateChangedFlags3);
+                kotlin.jvm.functions.Function0 doInstall = this.onClick;
+                UpdateBannerKt.UpdateBannerContent(str5, doInstall, (kotlin.jvm.functions.Function0) this.icon, (kotlin.jvm.functions.Function0) this.subtitle, composer3, updateChangedFlags3);
                 break;
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.notes.settings;
 
-public final class PickFileLambda implements l1.a_2 {
+public final class PickFileLambda implements kotlin.jvm.functions.Function0 {
     // 0: JSON backup, otherwise: text files
     public final int kind;
-    public final c.k_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PickFileLambda(c.k_2 launcher, int kind) {
+    public PickFileLambda(androidx.activity.compose.ManagedActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -14,12 +14,12 @@ public final class PickFileLambda implements l1.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.launcher.N(new String[]{"application/json"});
+                this.launcher.launch(new String[]{"application/json"});
                 break;
             default:
-                this.launcher.N(new String[]{"text/plain", "text/markdown", "text/*"});
+                this.launcher.launch(new String[]{"text/plain", "text/markdown", "text/*"});
                 break;
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

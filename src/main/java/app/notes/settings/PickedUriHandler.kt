@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.notes.store.NoteStore
-import app.notes.store.TextImportSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +14,7 @@ class PickedUriHandler(
     val kind: Int,
     val repository: NoteStore,
     val context: Context,
-    val state: MutableState<TextImportSummary?>,
+    val state: MutableState<Any?>,
     val scope: CoroutineScope,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -23,7 +22,7 @@ class PickedUriHandler(
             0 -> { // uri != null lambda
                 // A null Uri launches nothing, so state keeps its last summary.
                 val uri = value as Uri?
-                if (uri != null) scope.launch { loadUriIntoStateCoroutine(repository, context, uri, state) }
+                if (uri != null) scope.launch { loadUriIntoState(repository, context, uri, state) }
             }
             else -> { // uris.isNotEmpty() lambda
                 val uris = value as List<Uri>

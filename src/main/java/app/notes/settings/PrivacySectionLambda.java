@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Privacy section body: three fixed info rows, a divider, then one clickable row.
  */
-public final class PrivacySectionLambda implements l1.e_2 {
+public final class PrivacySectionLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
     public PrivacySectionLambda(Context context) {
@@ -39,7 +39,7 @@ public final class PrivacySectionLambda implements l1.e_2 {
             SettingsScreenKt.divider(composer, 0);
             ImageVector description = DescriptionKt.getDescription(outlined);
             // Computed on every composition, not remembered.
-            String normalize = t1.p_2.m0("https://site.example/projects/app/privacy");
+            String normalize = kotlin.text.StringsKt.trim((CharSequence) "https://site.example/projects/app/privacy").toString();
             composer.startReplaceGroup(-968545377);
             Context context = this.context;
             boolean changedInstance = composer.changedInstance(context);
@@ -49,13 +49,13 @@ public final class PrivacySectionLambda implements l1.e_2 {
                 rememberedValue = new SettingsAction(context, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            l1.a_2 openPolicyAction = (l1.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 openPolicyAction = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             SettingsScreenKt.settingsRow(description, "查看完整隐私政策", normalize, openPolicyAction, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

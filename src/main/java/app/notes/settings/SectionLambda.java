@@ -7,14 +7,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart body that reruns exportFormatBottomSheet with the captured arguments. title is an int
  * and is passed through as it stands.
  */
-public final class SectionLambda implements l1.e_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
-    public final l1.a_2 first;
-    public final l1.a_2 second;
-    public final l1.a_2 third;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 third;
     public final int title;
 
-    public SectionLambda(int i, l1.a_2 first, l1.a_2 second, l1.a_2 third, int i2) {
+    public SectionLambda(int i, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, int i2) {
         this.title = i;
         this.first = first;
         this.second = second;
@@ -29,6 +29,6 @@ public final class SectionLambda implements l1.e_2 {
         // Setting the lowest bit forces the sheet to recompose rather than skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SettingsScreenKt.exportFormatBottomSheet(this.title, this.first, this.second, this.third, composer, updateChangedFlags);
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ import ui.recyclebin.ResetStateLambda;
 /**
  * Body of the settings list: the recycle bin, export and two import rows, separated by dividers.
  */
-public final class SettingsListLambda implements l1.e_2 {
-    public final l1.a_2 onOpenRecycleBin;
-    public final c.k_2 backupLauncher;
-    public final c.k_2 textLauncher;
+public final class SettingsListLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onOpenRecycleBin;
+    public final androidx.activity.compose.ManagedActivityResultLauncher backupLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher textLauncher;
     public final State notesState;
     public final MutableState dialogState;
 
-    public SettingsListLambda(l1.a_2 onOpenRecycleBin, c.k_2 backupLauncher, c.k_2 textLauncher, State notesState, MutableState dialogState) {
+    public SettingsListLambda(kotlin.jvm.functions.Function0 onOpenRecycleBin, androidx.activity.compose.ManagedActivityResultLauncher backupLauncher, androidx.activity.compose.ManagedActivityResultLauncher textLauncher, State notesState, MutableState dialogState) {
         this.onOpenRecycleBin = onOpenRecycleBin;
         this.backupLauncher = backupLauncher;
         this.textLauncher = textLauncher;
@@ -62,13 +62,13 @@ public final class SettingsListLambda implements l1.e_2 {
                 rememberedValue = new ResetStateLambda(this.dialogState, 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            l1.a_2 exportAction = (l1.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 exportAction = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             SettingsScreenKt.settingsRow(iosShare, "导出笔记", "存到 Files / 微信等", exportAction, composer, 3504);
             SettingsScreenKt.divider(composer, 0);
             ImageVector fileDownload = FileDownloadKt.getFileDownload(outlined);
             composer.startReplaceGroup(-968595052);
-            c.k_2 jsonLauncher = this.backupLauncher;
+            androidx.activity.compose.ManagedActivityResultLauncher jsonLauncher = this.backupLauncher;
             boolean changedInstance2 = composer.changedInstance(jsonLauncher);
             Object rememberedValue2 = composer.rememberedValue();
             // Rebuilt only when a different launcher instance arrives. A stable launcher keeps the
@@ -77,13 +77,13 @@ public final class SettingsListLambda implements l1.e_2 {
                 rememberedValue2 = new PickFileLambda(jsonLauncher, 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            l1.a_2 importBackupAction = (l1.a_2) rememberedValue2;
+            kotlin.jvm.functions.Function0 importBackupAction = (kotlin.jvm.functions.Function0) rememberedValue2;
             composer.endReplaceGroup();
             SettingsScreenKt.settingsRow(fileDownload, "导入备份", "从之前导出的 JSON 文件合并恢复", importBackupAction, composer, 432);
             SettingsScreenKt.divider(composer, 0);
             ImageVector description = DescriptionKt.getDescription(outlined);
             composer.startReplaceGroup(-968585043);
-            c.k_2 textFileLauncher = this.textLauncher;
+            androidx.activity.compose.ManagedActivityResultLauncher textFileLauncher = this.textLauncher;
             boolean changedInstance3 = composer.changedInstance(textFileLauncher);
             Object rememberedValue3 = composer.rememberedValue();
             // Kind 1 selects the text-file MIME list; kind 0 above is the JSON backup picker.
@@ -91,13 +91,13 @@ public final class SettingsListLambda implements l1.e_2 {
                 rememberedValue3 = new PickFileLambda(textFileLauncher, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            l1.a_2 importTextAction = (l1.a_2) rememberedValue3;
+            kotlin.jvm.functions.Function0 importTextAction = (kotlin.jvm.functions.Function0) rememberedValue3;
             composer.endReplaceGroup();
             SettingsScreenKt.settingsRow(description, "导入文本文件", ".txt / .md 文件批量导入，每文件一条笔记", importTextAction, composer, 432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

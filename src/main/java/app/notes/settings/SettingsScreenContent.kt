@@ -14,8 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.theme.SettingsUiState
 import app.ui.theme.screenBackground
+import app.ui.update.SettingsState
 import app.ui.update.UpdateBannerViewModel
+import com.solvolia.android.data.notes.DeletedNote
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,18 +28,18 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun SettingsScreenContent(
     padding: PaddingValues,
-    onBack: () -> Unit,
+    onOpenRecycleBin: () -> Unit,
     exportLauncher: ManagedActivityResultLauncher<*, *>,
     importLauncher: ManagedActivityResultLauncher<*, *>,
-    notesState: androidx.compose.runtime.State<List<Note>>,
-    dialogState: androidx.compose.runtime.MutableState<DiaryExportDialog?>,
+    notesState: androidx.compose.runtime.State<List<DeletedNote>>,
+    dialogState: androidx.compose.runtime.MutableState<Boolean>,
     context: android.content.Context,
     scope: CoroutineScope,
     darkMode: Boolean,
-    themeState: androidx.compose.runtime.State<String>,
-    colorState: androidx.compose.runtime.State<String>,
+    themeState: androidx.compose.runtime.State<SettingsUiState>,
+    colorState: androidx.compose.runtime.State<Boolean>,
     updateState: UpdateBannerViewModel,
-    updateStatus: androidx.compose.runtime.State<String?>,
+    updateStatus: androidx.compose.runtime.State<SettingsState>,
     onHelp: () -> Unit,
 ) {
     // Background comes before padding so it fills behind the insets. Padding comes before scroll
@@ -49,7 +52,7 @@ fun SettingsScreenContent(
         SettingsHeader()
         // Sections appear top to bottom in call order, so reordering these calls reorders the
         // screen.
-        SettingsSection("数据") { DataSettings(onBack, exportLauncher, importLauncher, notesState, dialogState) }
+        SettingsSection("数据") { DataSettings(onOpenRecycleBin, exportLauncher, importLauncher, notesState, dialogState) }
         SettingsSection("隐私") { PrivacySettings(context) }
         SettingsSection("外观") { AppearanceSettings(scope, context, darkMode, themeState, colorState) }
         SettingsSection("更新") { UpdateSettings(updateState, context, updateStatus) }

@@ -8,20 +8,20 @@ import androidx.compose.runtime.State;
 
 import app.ui.theme.SettingsUiState;
 
-import w1.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Appearance section: the theme row is always shown, and the dynamic color row only when showExtra
  * is true.
  */
-public final class SettingsSectionLambda implements l1.e_2 {
-    public final C_2 scope;
+public final class SettingsSectionLambda implements kotlin.jvm.functions.Function2 {
+    public final CoroutineScope scope;
     public final Context context;
     public final boolean showExtra;
     public final State uiState;
     public final State extraEnabled;
 
-    public SettingsSectionLambda(C_2 scope, Context context, boolean showExtra, State uiState, State extraEnabled) {
+    public SettingsSectionLambda(CoroutineScope scope, Context context, boolean showExtra, State uiState, State extraEnabled) {
         this.scope = scope;
         this.context = context;
         this.showExtra = showExtra;
@@ -42,7 +42,7 @@ public final class SettingsSectionLambda implements l1.e_2 {
             // Reading uiState here makes the section recompose on each change to it.
             SettingsUiState value = (SettingsUiState) this.uiState.getValue();
             composer.startReplaceGroup(-968538772);
-            C_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             boolean changedInstance = composer.changedInstance(coroutineScope);
             Context ctx = this.context;
             boolean changed = changedInstance | composer.changedInstance(ctx);
@@ -53,7 +53,7 @@ public final class SettingsSectionLambda implements l1.e_2 {
                 rememberedValue = new ImportCallback(coroutineScope, ctx, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            l1.c_2 themeCallback = (l1.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 themeCallback = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.endReplaceGroup();
             SettingsScreenKt.themeModeRow(value, themeCallback, composer, 0);
             // showExtra is fixed at construction, so the toggle row appears or disappears only
@@ -68,7 +68,7 @@ public final class SettingsSectionLambda implements l1.e_2 {
                     rememberedValue2 = new ImportCallback(coroutineScope, ctx, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                l1.c_2 toggleCallback = (l1.c_2) rememberedValue2;
+                kotlin.jvm.functions.Function1 toggleCallback = (kotlin.jvm.functions.Function1) rememberedValue2;
                 composer.endReplaceGroup();
                 SettingsScreenKt.dynamicColorToggleRow(enabled, toggleCallback, composer, 0);
             }
@@ -76,6 +76,6 @@ public final class SettingsSectionLambda implements l1.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

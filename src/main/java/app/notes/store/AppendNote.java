@@ -8,7 +8,7 @@ import java.util.List;
  * Reads the stored notes, builds a new list from them and one new SolvoLia, and writes it back
  * under the same key.
  */
-public final class AppendNote extends e1.i_2 implements l1.e_2 {
+public final class AppendNote extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final NoteStore repository;
@@ -19,7 +19,7 @@ public final class AppendNote extends e1.i_2 implements l1.e_2 {
     public final String category;
     public final List labels;
 
-    public AppendNote(NoteStore repository, c1.d_2 continuation,
+    public AppendNote(NoteStore repository, kotlin.coroutines.Continuation continuation,
                String title, long timestamp, String body, String category, List labels) {
         super(2, continuation);
         this.repository = repository;
@@ -30,32 +30,32 @@ public final class AppendNote extends e1.i_2 implements l1.e_2 {
         this.labels = labels;
     }
 
-    @Override public c1.d_2 create(Object receiver, c1.d_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         AppendNote invokeSuspend = new AppendNote(repository, completion, title, timestamp, body, category, labels);
-        // The receiver is kept in result, and invokeSuspend casts it to P.b_2. The captured note
+        // The receiver is kept in result, and invokeSuspend casts it to androidx.datastore.preferences.core.MutablePreferences. The captured note
         // fields are copied into the new instance.
         invokeSuspend.result = receiver;
         return invokeSuspend;
     }
 
     @Override public Object invoke(Object receiver, Object completion) {
-        return ((AppendNote) create(receiver, (c1.d_2) completion)).invokeSuspend(Y0.B_2.a);
+        return ((AppendNote) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public Object invokeSuspend(Object result) {
-        Y0.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        P.b_2 settings = (P.b_2) this.result;
-        P.e_2 key = NoteStore.NOTES_KEY;
-        String encoded = (String) settings.c(key);
+        androidx.datastore.preferences.core.MutablePreferences settings = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+        androidx.datastore.preferences.core.Preferences.Key key = NoteStore.NOTES_KEY;
+        String encoded = (String) settings.get(key);
 
-        List notes = NoteStore.decodeNotes(repository, encoded);
+        List notes = repository.decodeNotes(encoded);
 
-        List updated = Z0.s_2.T0(notes,
+        List updated = kotlin.collections.CollectionsKt.plus(notes,
                 new SolvoLia(title, timestamp, timestamp, body, category, labels, false));
 
-        settings.e(key, repository.json.b(
-                new J1.c_2(SolvoLia.Companion.serializer()), updated));
-        return Y0.B_2.a;
+        settings.set(key, repository.json.encodeToString(
+                new kotlinx.serialization.internal.ArrayListSerializer(SolvoLia.Companion.serializer()), updated));
+        return kotlin.Unit.INSTANCE;
     }
 }

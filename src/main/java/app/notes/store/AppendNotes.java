@@ -8,44 +8,44 @@ import java.util.List;
 /**
  * Read, combine and write back under NOTES_KEY all happen in one invocation.
  */
-public final class AppendNotes extends e1.i_2 implements l1.e_2 {
+public final class AppendNotes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final NoteStore repository;
 
     public final ArrayList items;
 
-    public AppendNotes(NoteStore repository, ArrayList items, c1.d_2 continuation) {
+    public AppendNotes(NoteStore repository, ArrayList items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.items = items;
     }
 
-    @Override public c1.d_2 create(Object receiver, c1.d_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         AppendNotes invokeSuspend = new AppendNotes(repository, items, completion);
         invokeSuspend.result = receiver;
         return invokeSuspend;
     }
 
     @Override public Object invoke(Object receiver, Object completion) {
-        return ((AppendNotes) create(receiver, (c1.d_2) completion)).invokeSuspend(Y0.B_2.a);
+        return ((AppendNotes) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public Object invokeSuspend(Object result) {
-        Y0.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        P.b_2 settings = (P.b_2) this.result;
-        P.e_2 key = NoteStore.NOTES_KEY;
-        String encoded = (String) settings.c(key);
+        androidx.datastore.preferences.core.MutablePreferences settings = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+        androidx.datastore.preferences.core.Preferences.Key key = NoteStore.NOTES_KEY;
+        String encoded = (String) settings.get(key);
 
-        List existing = NoteStore.decodeNotes(repository, encoded);
+        List existing = repository.decodeNotes(encoded);
 
         // The existing notes are the first argument and the new items the second.
-        List updated = Z0.s_2.S0(existing, items);
+        List updated = kotlin.collections.CollectionsKt.plus(existing, items);
 
         // The combined list is written back under the same key it was read from.
-        settings.e(key, repository.json.b(
-                new J1.c_2(SolvoLia.Companion.serializer()), updated));
-        return Y0.B_2.a;
+        settings.set(key, repository.json.encodeToString(
+                new kotlinx.serialization.internal.ArrayListSerializer(SolvoLia.Companion.serializer()), updated));
+        return kotlin.Unit.INSTANCE;
     }
 }

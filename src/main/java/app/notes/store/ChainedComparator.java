@@ -1,6 +1,6 @@
 package app.notes.store;
 
-import androidx.glance.appwidget.protobuf.T_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.ui.notes.MapValueComparator;
 import com.solvolia.android.data.notes.SolvoLia;
@@ -23,21 +23,21 @@ public final class ChainedComparator implements Comparator {
                 int cmp = ((NoteComparator) delegate).compare(a, b);
                 // On a tie, updatedAt is compared with b before a, so the tie-break order is
                 // reversed.
-                return cmp == 0 ? T_2.v(((SolvoLia) b).updatedAt, ((SolvoLia) a).updatedAt) : cmp;
+                return cmp == 0 ? ComparisonsKt.compareValues(((SolvoLia) b).updatedAt, ((SolvoLia) a).updatedAt) : cmp;
             }
             case 1: {
                 int cmp = ((MapValueComparator) delegate).compare(a, b);
                 // Kinds 1 and 2 require String elements. Ties fall back to comparing the strings
                 // themselves.
-                return cmp == 0 ? T_2.v((String) a, (String) b) : cmp;
+                return cmp == 0 ? ComparisonsKt.compareValues((String) a, (String) b) : cmp;
             }
             case 2: {
                 int cmp = ((MapValueComparator) delegate).compare(a, b);
-                return cmp == 0 ? T_2.v((String) a, (String) b) : cmp;
+                return cmp == 0 ? ComparisonsKt.compareValues((String) a, (String) b) : cmp;
             }
             default: {
                 int cmp = ((NoteTimeComparator) delegate).compare(a, b);
-                return cmp == 0 ? T_2.v(((SolvoLia) b).updatedAt, ((SolvoLia) a).updatedAt) : cmp;
+                return cmp == 0 ? ComparisonsKt.compareValues(((SolvoLia) b).updatedAt, ((SolvoLia) a).updatedAt) : cmp;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.notes.store
 
 import android.content.Context
 import android.net.Uri
-import com.solvolia.android.data.notes.NoteStore.ExportPayload
+import app.notes.store.NoteStore.ExportPayload
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +18,7 @@ internal suspend fun exportJsonSuspend(store: NoteStore, context: Context): Uri?
             // versionName may be null or the lookup may throw. Both fall back to "?".
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         }.getOrNull() ?: "?",
-        count = notes.size,
+        noteCount = notes.size,
         notes = notes,
     )
     val text = store.json.encodeToString(ExportPayload.serializer(), payload)

@@ -4,12 +4,12 @@ package app.notes.store;
  * Resumes a suspended emit of NoteStoreFlowMapper. It sets the top bit of label and re-enters with
  * a null value.
  */
-public final class ItemEmitContinuation extends e1.c_2 {
+public final class ItemEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NoteStoreFlowMapper owner;
 
-    public ItemEmitContinuation(NoteStoreFlowMapper owner, c1.d_2 completion) {
+    public ItemEmitContinuation(NoteStoreFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

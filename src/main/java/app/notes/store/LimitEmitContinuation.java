@@ -1,17 +1,15 @@
 package app.notes.store;
 
-import flow.LimitCollector;
-
 /**
  * Resumes a suspended emit. It stores the resumed result and sets the top bit of label before
  * calling emit again with this continuation.
  */
-public final class LimitEmitContinuation extends e1.c_2 {
+public final class LimitEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LimitCollector owner;
 
-    public LimitEmitContinuation(LimitCollector owner, c1.d_2 completion) {
+    public LimitEmitContinuation(LimitCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,62 +8,62 @@ import java.util.List;
 
 /**
  * Moves every deleted entry's note back into the notes list and leaves the deleted list as
- * Z0.A_2.d.
+ * an empty list.
  */
-public final class MoveDeletedToNotes extends e1.i_2 implements l1.e_2 {
+public final class MoveDeletedToNotes extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
 
     public final NoteStore repository;
 
-    public MoveDeletedToNotes(NoteStore repository, c1.d_2 continuation) {
+    public MoveDeletedToNotes(NoteStore repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
-    @Override public c1.d_2 create(Object receiver, c1.d_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         MoveDeletedToNotes invokeSuspend = new MoveDeletedToNotes(repository, completion);
         invokeSuspend.result = receiver;
         return invokeSuspend;
     }
 
     @Override public Object invoke(Object receiver, Object completion) {
-        return ((MoveDeletedToNotes) create(receiver, (c1.d_2) completion)).invokeSuspend(Y0.B_2.a);
+        return ((MoveDeletedToNotes) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public Object invokeSuspend(Object result) {
-        Y0.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        P.b_2 settings = (P.b_2) this.result;
-        P.e_2 deletedKey = NoteStore.DELETED_KEY;
-        String encodedDeleted = (String) settings.c(deletedKey);
+        androidx.datastore.preferences.core.MutablePreferences settings = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+        androidx.datastore.preferences.core.Preferences.Key deletedKey = NoteStore.DELETED_KEY;
+        String encodedDeleted = (String) settings.get(deletedKey);
 
-        List deleted = NoteStore.decodeDeleted(repository, encodedDeleted);
+        List deleted = repository.decodeDeleted(encodedDeleted);
 
         // With nothing deleted, neither key is written.
-        if (deleted.isEmpty()) return Y0.B_2.a;
+        if (deleted.isEmpty()) return kotlin.Unit.INSTANCE;
 
         // The deleted key is overwritten before the notes are read. If a later step throws, the
         // deleted entries are no longer under this key.
-        settings.e(deletedKey, repository.json.b(
-                new J1.c_2(DeletedNote.Companion.serializer()), Z0.A_2.d));
+        settings.set(deletedKey, repository.json.encodeToString(
+                new kotlinx.serialization.internal.ArrayListSerializer(DeletedNote.Companion.serializer()), kotlin.collections.CollectionsKt.emptyList()));
 
-        P.e_2 notesKey = NoteStore.NOTES_KEY;
-        String encodedNotes = (String) settings.c(notesKey);
+        androidx.datastore.preferences.core.Preferences.Key notesKey = NoteStore.NOTES_KEY;
+        String encodedNotes = (String) settings.get(notesKey);
 
-        List notes = NoteStore.decodeNotes(repository, encodedNotes);
+        List notes = repository.decodeNotes(encodedNotes);
 
         // Each DeletedNote contributes its note field, in the deleted list's order.
-        ArrayList tNotes = new ArrayList(Z0.u_2.t0(deleted, 10));
+        ArrayList tNotes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deleted, 10));
         for (Object deletedElement : deleted) {
             final DeletedNote it = (DeletedNote) deletedElement;
-            tNotes.add(it.note);
+            tNotes.add(it.getNote());
         }
         // The restored notes are the second argument, after the existing notes.
-        List updated = Z0.s_2.S0(notes, tNotes);
+        List updated = kotlin.collections.CollectionsKt.plus(notes, tNotes);
 
-        settings.e(notesKey, repository.json.b(
-                new J1.c_2(SolvoLia.Companion.serializer()), updated));
-        return Y0.B_2.a;
+        settings.set(notesKey, repository.json.encodeToString(
+                new kotlinx.serialization.internal.ArrayListSerializer(SolvoLia.Companion.serializer()), updated));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.notes.store;
 
-import androidx.glance.appwidget.protobuf.T_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.solvolia.android.data.notes.DeletedNote;
 import com.solvolia.android.data.notes.SolvoLia;
@@ -17,12 +17,12 @@ public final class NoteComparator implements Comparator {
         switch (kind) {
             case 0:
                 // Kinds 0 and 1 pass b before a, reversing the order that the default kind uses.
-                return T_2.v(((SolvoLia) b).isPinned, ((SolvoLia) a).isPinned);
+                return ComparisonsKt.compareValues(((SolvoLia) b).isPinned, ((SolvoLia) a).isPinned);
             case 1:
-                return T_2.v(((DeletedNote) b).deletedAt, ((DeletedNote) a).deletedAt);
+                return ComparisonsKt.compareValues(((DeletedNote) b).getDeletedAt(), ((DeletedNote) a).getDeletedAt());
             default:
                 // Any kind other than 0 or 1 expects SortEntry elements.
-                return T_2.v(((SortEntry) a).sortKey, ((SortEntry) b).sortKey);
+                return ComparisonsKt.compareValues(((SortEntry) a).sortKey, ((SortEntry) b).sortKey);
         }
     }
 }

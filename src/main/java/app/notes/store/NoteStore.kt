@@ -17,6 +17,7 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -29,6 +30,7 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
     /**
      * ignoreUnknownKeys lets stored JSON with extra fields still decode.
      */
+    @JvmField
     internal val json: Json = Json { ignoreUnknownKeys = true }
 
     val notesFlow: Flow<List<SolvoLia>> = dataStore.data.map { decodeNotes(it[NOTES_KEY]) }
@@ -102,7 +104,7 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
      * Null, blank or undecodable text yields an empty list, and a decode failure is logged.
      * Results are sorted pinned first, then by updatedAt newest first.
      */
-    internal fun decodeNotes(raw: String?): List<SolvoLia> =
+    fun decodeNotes(raw: String?): List<SolvoLia> =
         if (raw.isNullOrBlank()) {
             emptyList()
         } else {
@@ -120,7 +122,7 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
     /**
      * Same fallback as decodeNotes. The newest deletion comes first.
      */
-    internal fun decodeDeleted(raw: String?): List<DeletedNote> =
+    fun decodeDeleted(raw: String?): List<DeletedNote> =
         if (raw.isNullOrBlank()) {
             emptyList()
         } else {
@@ -144,24 +146,48 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
             FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         }.getOrNull()
 
+    /**
+     * Keeps only id, updatedAt, title and body; tags and pin state are omitted.
+     */
+    @Serializable
+    data class WidgetSnapshotItem(
+        val id: String,
+        val updatedAt: Long,
+        val title: String,
+        val body: String,
+    )
+
+    @Serializable
+    data class ExportPayload(
+        val exportedAt: Long,
+        val appVersion: String,
+        val noteCount: Int,
+        val notes: List<SolvoLia>,
+    )
+
     companion object {
 
+        @JvmField
         internal val NOTES_KEY = stringPreferencesKey("yesNotes.v1")
 
+        @JvmField
         internal val DELETED_KEY = stringPreferencesKey("yesNotesDeleted.v1")
 
-        private val SEEDED_KEY = booleanPreferencesKey("didSeedYesNotes.v1")
+        @JvmField
+        internal val SEEDED_KEY = booleanPreferencesKey("didSeedYesNotes.v1")
 
-        private val SNAPSHOT_KEY = stringPreferencesKey("widgetSnapshot.v1")
+        @JvmField
+        internal val SNAPSHOT_KEY = stringPreferencesKey("widgetSnapshot.v1")
 
-        private val EDITOR_SIZE_KEY = floatPreferencesKey("editor.body.size.v1")
+        @JvmField
+        internal val EDITOR_SIZE_KEY = floatPreferencesKey("editor.body.size.v1")
 
         val TAGS: List<String> = listOf(
             "灵感", "工作", "学习", "生活", "感悟", "计划", "想法", "金句",
         )
 
         @Volatile
-        private var instance: NoteStore? = null
+        internal var instance: NoteStore? = null
 
         // This is double-checked locking. @Volatile makes the published instance visible across
         // threads, and applicationContext avoids keeping an Activity alive.

@@ -1,33 +1,33 @@
 package app.notes.store;
 
 /**
- * Writes the widget id, boxed, under EDITOR_SIZE_KEY. Anything reading that key gets this id.
+ * Writes the size, boxed as a Float, under EDITOR_SIZE_KEY, the float key editorBodySizeFlow reads.
  */
-public final class SaveWidgetId extends e1.i_2 implements l1.e_2 {
+public final class SaveWidgetId extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int widgetId;
     public Object result;
 
-    public SaveWidgetId(int widgetId, c1.d_2 continuation) {
+    public SaveWidgetId(int widgetId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.widgetId = widgetId;
     }
 
-    @Override public c1.d_2 create(Object receiver, c1.d_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         SaveWidgetId invokeSuspend = new SaveWidgetId(widgetId, completion);
         invokeSuspend.result = receiver;
         return invokeSuspend;
     }
 
     @Override public Object invoke(Object receiver, Object completion) {
-        return ((SaveWidgetId) create(receiver, (c1.d_2) completion)).invokeSuspend(Y0.B_2.a);
+        return ((SaveWidgetId) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public Object invokeSuspend(Object result) {
-        Y0.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        P.b_2 settings = (P.b_2) this.result;
+        androidx.datastore.preferences.core.MutablePreferences settings = (androidx.datastore.preferences.core.MutablePreferences) this.result;
         // The previous value under this key is not read before it is overwritten.
-        settings.d(NoteStore.EDITOR_SIZE_KEY, Integer.valueOf(widgetId));
-        return Y0.B_2.a;
+        settings.set(NoteStore.EDITOR_SIZE_KEY, Float.valueOf(widgetId));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.notes.store;
 
-import com.solvolia.android.data.notes.NoteStore$WidgetSnapshotItem;
+import app.notes.store.NoteStore.WidgetSnapshotItem;
 
 import java.util.ArrayList;
 
@@ -8,20 +8,20 @@ import java.util.ArrayList;
  * Writes widgetItems under SNAPSHOT_KEY without first reading the stored value. Whatever was there
  * before is replaced by this list's encoding.
  */
-public final class SaveWidgetSnapshot extends e1.i_2 implements l1.e_2 {
+public final class SaveWidgetSnapshot extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final NoteStore repository;
 
     public final ArrayList widgetItems;
 
-    public SaveWidgetSnapshot(NoteStore repository, ArrayList widgetItems, c1.d_2 continuation) {
+    public SaveWidgetSnapshot(NoteStore repository, ArrayList widgetItems, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.widgetItems = widgetItems;
     }
 
-    @Override public c1.d_2 create(Object receiver, c1.d_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         SaveWidgetSnapshot invokeSuspend = new SaveWidgetSnapshot(repository, widgetItems, completion);
         // The receiver becomes the settings object that invokeSuspend writes to.
         invokeSuspend.result = receiver;
@@ -29,15 +29,15 @@ public final class SaveWidgetSnapshot extends e1.i_2 implements l1.e_2 {
     }
 
     @Override public Object invoke(Object receiver, Object completion) {
-        return ((SaveWidgetSnapshot) create(receiver, (c1.d_2) completion)).invokeSuspend(Y0.B_2.a);
+        return ((SaveWidgetSnapshot) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override public Object invokeSuspend(Object result) {
-        Y0.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        P.b_2 settings = (P.b_2) this.result;
-        settings.d(NoteStore.SNAPSHOT_KEY, repository.json.b(
-                new J1.c_2(NoteStore$WidgetSnapshotItem.Companion.serializer()), widgetItems));
-        return Y0.B_2.a;
+        androidx.datastore.preferences.core.MutablePreferences settings = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+        settings.set(NoteStore.SNAPSHOT_KEY, repository.json.encodeToString(
+                (kotlinx.serialization.SerializationStrategy) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(WidgetSnapshotItem.Companion.serializer()), widgetItems));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import app.context.Modifier2
-import widget.WithContextHelper
+import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.lazy.LazyColumn
 
 internal class ComposeRenderer(
-    val modifier: Modifier2,
+    val modifier: GlanceModifier,
     val key: Int,
     val content: (Any?) -> Any?,
     val changed: Int,
@@ -18,7 +18,7 @@ internal class ComposeRenderer(
         val composer = p1 as Composer
         // Bit 0 forces the call to recompose.
         val varChanged = changed or 1
-        WithContextHelper.render(
+        LazyColumn(
             modifier,
             key,
             content,

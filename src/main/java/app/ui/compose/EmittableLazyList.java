@@ -1,13 +1,11 @@
 package app.ui.compose;
 
-import app.context.EmptyModifier;
-import app.context.Emittable;
-import app.context.LazyEmittable;
-import app.context.Modifier2;
+import androidx.glance.Emittable;
+import androidx.glance.EmittableWithChildren;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
 
-import collections.CollectionsKt;
-
-import layout.AlignmentFormat;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,21 +14,21 @@ import java.util.Iterator;
  * Lazy list node whose copy() builds a new child list, so the copy's list can change without
  * altering this one's.
  */
-public final class EmittableLazyList extends LazyEmittable {
-    public Modifier2 modifier = EmptyModifier.INSTANCE;
+public final class EmittableLazyList extends EmittableWithChildren {
+    public GlanceModifier modifier = GlanceModifier.Companion;
     public int horizontalAlignment = 0;
 
     public EmittableLazyList() {
-        super(0, true, 1);
+        super(Integer.MAX_VALUE, true);
     }
 
     @Override
-    public Modifier2 getModifier() {
+    public GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public void setModifier(Modifier2 modifier) {
+    public void setModifier(GlanceModifier modifier) {
         this.modifier = modifier;
     }
 
@@ -56,6 +54,6 @@ public final class EmittableLazyList extends LazyEmittable {
     @Override
     public String toString() {
         // activityOptions is always printed as null.
-        return "EmittableLazyList(modifier=" + this.modifier + ", horizontalAlignment=" + AlignmentFormat.format(this.horizontalAlignment) + ", activityOptions=null, children=[\n" + childrenToString() + "\n])";
+        return "EmittableLazyList(modifier=" + this.modifier + ", horizontalAlignment=" + Alignment.Horizontal.format(this.horizontalAlignment) + ", activityOptions=null, children=[\n" + childrenToString() + "\n])";
     }
 }

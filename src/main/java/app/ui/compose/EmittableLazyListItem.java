@@ -1,17 +1,13 @@
 package app.ui.compose;
 
-import app.context.Emittable;
-import app.context.LazyEmittable;
-import app.context.Modifier2;
+import androidx.glance.Emittable;
+import androidx.glance.EmittableWithChildren;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.WidthModifier;
+import androidx.glance.unit.Dimension;
 
-import collections.CollectionsKt;
-
-import dimensions.DimensionValue;
-
-import helpers.WithContextHelper;
-
-import layout.Alignment2;
-import layout.SizeModifier;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,28 +15,28 @@ import java.util.Iterator;
 /**
  * One item of a lazy list. Its key is 0 until set.
  */
-public final class EmittableLazyListItem extends LazyEmittable {
+public final class EmittableLazyListItem extends EmittableWithChildren {
     public long key;
 
-    public Alignment2 alignment;
-    public Modifier2 modifier;
+    public Alignment alignment;
+    public GlanceModifier modifier;
 
     public EmittableLazyListItem() {
-        super(0, false, 3);
-        Alignment2 defaultAlignment = Alignment2.DEFAULT;
+        super();
+        Alignment defaultAlignment = Alignment.CenterStart;
         this.alignment = defaultAlignment;
         // A new item starts with the default alignment and a size modifier built from
         // DimensionValue.DEFAULT.
-        this.modifier = WithContextHelper.toModifier(new SizeModifier(DimensionValue.DEFAULT));
+        this.modifier = GlanceModifier.Companion.then(new WidthModifier(Dimension.Fill.INSTANCE));
     }
 
     @Override
-    public final void setModifier(Modifier2 modifier) {
+    public final void setModifier(GlanceModifier modifier) {
         this.modifier = modifier;
     }
 
     @Override
-    public final Modifier2 getModifier() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 

@@ -1,7 +1,6 @@
 package app.ui.compose
 
-import alignment.Alignment2
-import alignment.AlignmentFormat
+import androidx.glance.layout.Alignment
 
 /** Sets one property of a lazy list node; [mode] selects which. */
 internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
@@ -12,11 +11,11 @@ internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(t: Any?, value: Any?): Any? {
         when (mode) {
-            0 -> (t as EmittableLazyList).modifier = value as app.context.Modifier2
-            1 -> (t as EmittableLazyList).horizontalAlignment = (value as AlignmentFormat).value
+            0 -> (t as EmittableLazyList).modifier = value as androidx.glance.GlanceModifier
+            1 -> (t as EmittableLazyList).horizontalAlignment = (value as Alignment.Horizontal).value
             // Any Number is widened to Long, so Int keys are accepted.
             2 -> (t as EmittableLazyListItem).key = (value as Number).toLong()
-            else -> (t as EmittableLazyListItem).alignment = value as Alignment2
+            else -> (t as EmittableLazyListItem).alignment = value as Alignment
         }
         return Unit
     }

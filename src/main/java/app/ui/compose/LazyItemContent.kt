@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.glance.appwidget.lazy.LazyItemScope
 
 /**
  * Invokes [content] with the item scope and [index]; skips when the scope is unchanged
@@ -20,7 +21,7 @@ internal class LazyItemContent(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val scope = p1 as OnboardingRecomposer
+        val scope = p1 as LazyItemScope
         val key = p2 as Composer
         val changedArg = (p3 as Number).toInt()
         var changed = changedArg

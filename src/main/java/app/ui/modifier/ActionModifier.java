@@ -1,15 +1,16 @@
 package app.ui.modifier;
 
-import app.context.ModifierElement;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
 
-public final class ActionModifier implements ModifierElement {
-    public final ActionCallback action;
+public final class ActionModifier implements GlanceModifier.Element {
+    public final Action action;
     public final int rippleOverride;
 
     /**
      * This constructor always sets rippleOverride to 0, and toString still reports it.
      */
-    public ActionModifier(ActionCallback action) {
+    public ActionModifier(Action action) {
         this.action = action;
         this.rippleOverride = 0;
     }

@@ -2,27 +2,27 @@ package app.ui.notes;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import com.solvolia.android.data.notes.SolvoLia;
 
 import java.util.List;
 
-import functions.FilterCallback;
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Commits the editor values if they changed, then calls onDone. Both variants behave identically,
  * so the variant only distinguishes instances.
  */
-public final class ActionChainLambda implements NodeConstructor {
+public final class ActionChainLambda implements Function0 {
     public final int variant;
-    public final NodeConstructor onDone;
+    public final Function0 onDone;
     public final SolvoLia note;
     public final String firstText;
     public final String secondText;
     public final List items;
-    public final FilterCallback onCommit;
+    public final Function5 onCommit;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
@@ -35,7 +35,7 @@ public final class ActionChainLambda implements NodeConstructor {
      * The seven states reach commitIfChanged in the order they arrive here. Reordering these
      * arguments changes which state each parameter reads.
      */
-    public ActionChainLambda(NodeConstructor nodeConstructor, SolvoLia solvoLia, String str, String str2, List list, FilterCallback filterCallback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int i) {
+    public ActionChainLambda(Function0 nodeConstructor, SolvoLia solvoLia, String str, String str2, List list, Function5 filterCallback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int i) {
         this.variant = i;
         this.onDone = nodeConstructor;
         this.note = solvoLia;

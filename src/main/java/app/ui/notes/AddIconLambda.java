@@ -6,14 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 
 /**
  * Shared stateless instance drawing the filled add icon, unlike the outlined ones nearby.
  */
-public final class AddIconLambda implements BinaryFunction {
+public final class AddIconLambda implements Function2 {
    public static final AddIconLambda INSTANCE = new AddIconLambda();
 
    @Override
@@ -27,13 +27,13 @@ public final class AddIconLambda implements BinaryFunction {
 
          // Tint is a fixed color field, not read through the composer. Mask 4 defaults only the
          // modifier; the description is static (48).
-         IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), "新建笔记", (androidx.compose.ui.Modifier) null, AppColors.danger, composer, 48, 4);
+         app.ui.theme.JavaIconsKt.IconJava(AddKt.getAdd(Icons.Filled.INSTANCE), "新建笔记", (androidx.compose.ui.Modifier) null, AppColors.Danger, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

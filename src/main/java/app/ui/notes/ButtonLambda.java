@@ -7,32 +7,32 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import app.notes.settings.ClickLambda;
 import app.notes.settings.SettingsScreenKt;
-import app.ui.unit.Unit;
+import kotlin.Unit;
 import app.ui.update.SettingsState;
 import app.ui.update.UpdateBannerViewModel;
 
 import com.solvolia.android.data.notes.SolvoLia;
 
-import functions.CanvasDrawer;
-import functions.Function2;
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Two composable bodies share these fields. Variant 0 expects a NotesListViewModel, a SolvoLia and
+ * Two composable bodies share these fields. Variant 0 expects a NotesViewModel, a SolvoLia and
  * a MutableState. Any other value expects an UpdateBannerViewModel, a Context and a State holding
  * a SettingsState.
  */
 public final class ButtonLambda implements Function2 {
     public final int variant;
-    public final Z_2 viewModel;
+    public final ViewModel viewModel;
     public final Object extra;
     public final State state;
 
-    public ButtonLambda(Z_2 viewModel, Object obj, State state, int i) {
+    public ButtonLambda(ViewModel viewModel, Object obj, State state, int i) {
         this.variant = i;
         this.viewModel = viewModel;
         this.extra = obj;
@@ -58,7 +58,7 @@ public final class ButtonLambda implements Function2 {
                     // This group holds the remembered click handler. Every start must be matched
                     // by endReplaceGroup before the button is emitted.
                     composer.startReplaceGroup(-1137516117);
-                    NotesListViewModel notesViewModel = (NotesListViewModel) this.viewModel;
+                    NotesViewModel notesViewModel = (NotesViewModel) this.viewModel;
                     boolean changedInstance = composer.changedInstance(notesViewModel);
                     SolvoLia note = (SolvoLia) this.extra;
                     // The non-short-circuit | makes both changedInstance checks run every time.
@@ -70,7 +70,7 @@ public final class ButtonLambda implements Function2 {
                         rememberedValue = new NotesActionLambda(notesViewModel, note, (MutableState) this.state, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    NodeConstructor onClick = (NodeConstructor) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ButtonColorsOption.INSTANCE, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
@@ -100,7 +100,7 @@ public final class ButtonLambda implements Function2 {
                         rememberedValue = new ClickLambda(updateViewModel, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    NodeConstructor onCheck = (NodeConstructor) rememberedValue;
+                    Function0 onCheck = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-968513877);
                     Context context = (Context) this.extra;
@@ -112,7 +112,7 @@ public final class ButtonLambda implements Function2 {
                         rememberedValue2 = new UpdateActionLambda(1, context, updateViewModel);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    CanvasDrawer onResult = (CanvasDrawer) rememberedValue2;
+                    Function1 onResult = (Function1) rememberedValue2;
                     composer.endReplaceGroup();
                     SettingsScreenKt.updateCheckRow(value, onCheck, onResult, composer, 48);
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,23 +1,21 @@
 package app.ui.notes;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CancelKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 
 /**
  * Shared stateless instance drawing the filled cancel icon at a fixed size.
  */
-public final class CancelIconLambda implements BinaryFunction {
+public final class CancelIconLambda implements Function2 {
    public static final CancelIconLambda INSTANCE = new CancelIconLambda();
 
    @Override
@@ -31,18 +29,18 @@ public final class CancelIconLambda implements BinaryFunction {
          }
 
          ImageVector icon = CancelKt.getCancel(Icons.Filled.INSTANCE);
-         long tint = AppColors.inkMuted(composer);
+         long tint = AppColors.getInkMuted(composer);
          String description = "清除搜索";
-         Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18));
+         Modifier modifier = JavaIconsKt.sizeModifier(18f);
          // 432 = 48 + 384: description (bits 4 to 6) and modifier (bits 7 to 9) are both marked
          // static. Mask 0 because modifier and tint are both supplied.
-         IconKt.Icon_ww6aTOc(icon, description, modifier, tint, composer, 432, 0);
+         JavaIconsKt.IconJava(icon, description, modifier, tint, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

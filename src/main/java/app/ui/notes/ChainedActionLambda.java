@@ -2,23 +2,23 @@ package app.ui.notes;
 
 import java.util.List;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
-import functions.CanvasDrawer;
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds the tag first and only then calls next. Whatever next does runs after addTag has reported
  * through its callbacks.
  */
-public final class ChainedActionLambda implements NodeConstructor {
-    public final NodeConstructor next;
+public final class ChainedActionLambda implements Function0 {
+    public final Function0 next;
     public final String tag;
     public final List tags;
-    public final CanvasDrawer onTagsChange;
-    public final CanvasDrawer onTagAdded;
+    public final Function1 onTagsChange;
+    public final Function1 onTagAdded;
 
-    public ChainedActionLambda(NodeConstructor nodeConstructor, String str, List list, CanvasDrawer canvasDrawer, CanvasDrawer canvasDrawer2) {
+    public ChainedActionLambda(Function0 nodeConstructor, String str, List list, Function1 canvasDrawer, Function1 canvasDrawer2) {
         this.next = nodeConstructor;
         this.tag = str;
         this.tags = list;

@@ -2,16 +2,16 @@ package app.ui.notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.theme.SolvoLiaColors;
+import theme.AppColors;
 
 /**
  * Draws a check mark only when the captured flag is true. Otherwise it draws nothing.
  */
-public final class CheckIconContent implements l1.e_2 {
+public final class CheckIconContent implements kotlin.jvm.functions.Function2 {
     public final boolean $checked;
 
     public CheckIconContent(boolean checked) {
@@ -32,12 +32,12 @@ public final class CheckIconContent implements l1.e_2 {
             }
             if (this.$checked) {
                 // The icon has no content description and is tinted with the Danger color.
-                IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, SolvoLiaColors.Danger, composer, 48, 4);
+                JavaIconsKt.IconJava(CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, AppColors.Danger, composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

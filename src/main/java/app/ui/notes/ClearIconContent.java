@@ -6,12 +6,12 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.theme.SolvoLiaColors;
+import theme.AppColors;
 
 /**
  * Shared singleton body for the clear icon used in the search bar.
  */
-public final class ClearIconContent implements l1.e_2 {
+public final class ClearIconContent implements kotlin.jvm.functions.Function2 {
     public static final ClearIconContent INSTANCE = new ClearIconContent();
 
     @Override
@@ -26,11 +26,11 @@ public final class ClearIconContent implements l1.e_2 {
                 ComposerKt.traceEventStart(-42545821, intValue, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-11.<anonymous> (NotesListScreen.kt:501)");
             }
             // Unlike the search icons, it has a content description. It uses the muted ink tint.
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.Outlined.INSTANCE), "\u6e05\u9664", null, SolvoLiaColors.getInkMuted(composer), composer, 48, 4);
+            app.ui.theme.JavaIconsKt.IconJava(CloseKt.getClose(Icons.Outlined.INSTANCE), "\u6e05\u9664", null, AppColors.getInkMuted(composer), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

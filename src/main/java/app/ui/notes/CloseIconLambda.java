@@ -6,15 +6,15 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 
 /**
  * Shared stateless icon slot; the single instance serves every use, so it must hold no per-call
  * state.
  */
-public final class CloseIconLambda implements BinaryFunction {
+public final class CloseIconLambda implements Function2 {
    public static final CloseIconLambda INSTANCE = new CloseIconLambda();
 
    @Override
@@ -28,13 +28,13 @@ public final class CloseIconLambda implements BinaryFunction {
             ComposerKt.traceEventStart(1277796598, changed, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-15.<anonymous> (NotesListScreen.kt:670)");
          }
 
-         IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.Outlined.INSTANCE), "清除", (androidx.compose.ui.Modifier) null, AppColors.inkMuted(composer), composer, 48, 4);
+         app.ui.theme.JavaIconsKt.IconJava(CloseKt.getClose(Icons.Outlined.INSTANCE), "清除", (androidx.compose.ui.Modifier) null, AppColors.getInkMuted(composer), composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

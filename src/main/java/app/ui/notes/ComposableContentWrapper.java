@@ -9,17 +9,17 @@ import java.util.Map;
 /**
  * Restart wrapper that calls TagFilterRow again with the arguments captured from its last call.
  */
-public final class ComposableContentWrapper implements l1.e_2 {
+public final class ComposableContentWrapper implements kotlin.jvm.functions.Function2 {
     public final List $allTags;
     public final Map $tagOrder;
     public final int $tagWidthCap;
     public final String $title;
-    public final l1.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final boolean $expanded;
-    public final l1.c_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final int $$changed;
 
-    public ComposableContentWrapper(List allTags, Map tagOrder, int tagWidthCap, String title, l1.c_2 onSelect, boolean expanded, l1.c_2 onAction, int changed) {
+    public ComposableContentWrapper(List allTags, Map tagOrder, int tagWidthCap, String title, kotlin.jvm.functions.Function1 onSelect, boolean expanded, kotlin.jvm.functions.Function1 onAction, int changed) {
         this.$allTags = allTags;
         this.$tagOrder = tagOrder;
         this.$tagWidthCap = tagWidthCap;
@@ -38,6 +38,6 @@ public final class ComposableContentWrapper implements l1.e_2 {
         // mask is passed back in.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         NotesComposablesKt.TagFilterRow(this.$allTags, this.$tagOrder, this.$tagWidthCap, this.$title, this.$onSelect, this.$expanded, this.$onAction, composer, updateChangedFlags);
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

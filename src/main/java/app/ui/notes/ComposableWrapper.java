@@ -12,7 +12,7 @@ import app.share2.SharePreviewScreenKt;
  * Restart wrapper with three shapes. The constructor fixes the variant: 0 is NotesEmptyState, 1 is
  * menuRow, and anything else is actionBar.
  */
-public final class ComposableWrapper implements l1.e_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * The two Object fields hold different types per variant. Each cast in invoke relies on the
@@ -43,7 +43,7 @@ public final class ComposableWrapper implements l1.e_2 {
         this.$$changed = changed;
     }
 
-    public ComposableWrapper(boolean flag, l1.a_2 onNavigateBack, l1.a_2 onSave, int changed) {
+    public ComposableWrapper(boolean flag, kotlin.jvm.functions.Function0 onNavigateBack, kotlin.jvm.functions.Function0 onSave, int changed) {
         this.variant = 2;
         this.$titleGenerated = flag;
         this.primaryArg = onNavigateBack;
@@ -61,18 +61,18 @@ public final class ComposableWrapper implements l1.e_2 {
                 // before the mask is passed back in.
                 int updateChangedFlags0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 NotesComposablesKt.NotesEmptyState((String) this.primaryArg, this.$titleGenerated, (Modifier) this.secondaryArg, composer, updateChangedFlags0);
-                return Y0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 OnboardingTourComposables.menuRow((ImageVector) this.secondaryArg, (String) this.primaryArg, this.$titleGenerated, composer2, updateChangedFlags);
-                return Y0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SharePreviewScreenKt.actionBar(this.$titleGenerated, (l1.a_2) this.primaryArg, (l1.a_2) this.secondaryArg, (Composer) composerArg, updateChangedFlags2);
-                return Y0.B_2.a;
+                SharePreviewScreenKt.ActionBar(this.$titleGenerated, (kotlin.jvm.functions.Function0) this.primaryArg, (kotlin.jvm.functions.Function0) this.secondaryArg, (Composer) composerArg, updateChangedFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

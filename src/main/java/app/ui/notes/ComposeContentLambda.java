@@ -11,17 +11,17 @@ import app.share.CardState;
 import app.share.KnowledgeShareRequest;
 import app.share2.SharePreviewScreenKt;
 import app.ui.theme.SettingsUiState;
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import com.solvolia.android.data.notes.SolvoLia;
 
 import java.util.List;
 
-import functions.CanvasDrawer;
-import functions.Function2;
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import options.SortOption;
+import androidx.glance.action.Action;
 
 import widget.NoteWidgetKt;
 
@@ -68,17 +68,17 @@ public final class ComposeContentLambda implements Function2 {
                 flags.intValue();
                 // Bit 1 forces each re-run below to recompose instead of skipping.
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                NoteEditorSheetKt.TagSummaryBar((List) this.first, (NodeConstructor) this.second, composer, updateChangedFlags);
+                NoteEditorSheetKt.TagSummaryBar((List) this.first, (Function0) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                NotesListContentKt.SearchBar((String) this.first, (CanvasDrawer) this.second, composer, updateChangedFlags);
+                NotesComposablesKt.SearchBar((String) this.first, (Function1) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 flags.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SettingsScreenKt.themeModeRow((SettingsUiState) this.first, (CanvasDrawer) this.second, composer, updateChangedFlags);
+                SettingsScreenKt.themeModeRow((SettingsUiState) this.first, (Function1) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 3:
                 flags.getClass();
@@ -88,12 +88,12 @@ public final class ComposeContentLambda implements Function2 {
             case 4:
                 flags.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SharePreviewScreenKt.sharePreviewScreen((KnowledgeShareRequest) this.first, (NodeConstructor) this.second, composer, updateChangedFlags);
+                SharePreviewScreenKt.SharePreviewScreen((KnowledgeShareRequest) this.first, (Function0) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 5:
                 flags.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SharePreviewScreenKt.themePicker((CardState) this.first, (CanvasDrawer) this.second, composer, updateChangedFlags);
+                SharePreviewScreenKt.ThemePicker((CardState) this.first, (Function1) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 6:
                 flags.intValue();
@@ -103,7 +103,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 flags.getClass();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                NoteWidgetKt.NoteRow((SolvoLia) this.first, (SortOption) this.second, composer, updateChangedFlags);
+                NoteWidgetKt.NoteRow((SolvoLia) this.first, (Action) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -3,9 +3,12 @@ package app.ui.notes
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -24,10 +27,12 @@ class ComposeLambda(
     val second: Any?,
     val third: Any?,
     val id: Int
-) : Function3<Any?, Any?, Any?, Any> {
+) {
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+    @Composable
+    fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         // Any id other than 0 or 1 falls through to the update-banner branch, so a new case must
         // be added above else.
         when (id) {
@@ -56,7 +61,7 @@ class ComposeLambda(
                     // the loop.
                     for (tag in first as List<String>) {
 
-                        `$composer`.startReplaceGroup(-1732658976)
+                        `$composer`.startReplaceableGroup(-1732658976)
 
                         val tagItems = second as List<String>
                         val state = third as (List<String>) -> Unit
@@ -73,15 +78,15 @@ class ComposeLambda(
                         // Builds a new action when any input changed or nothing is stored yet.
                         // Otherwise the stored action is reused.
                         if (invalid || rememberedValue === Composer.Empty) {
-                            rememberedValue = TagToggleAction(tagItems, tag, state)
+                            rememberedValue = TagToggleAction(tagItems, tag, state, false)
                             `$composer`.updateRememberedValue(rememberedValue)
                         }
 
                         val toggleAction = rememberedValue as () -> Unit
 
-                        `$composer`.endReplaceGroup()
+                        `$composer`.endReplaceableGroup()
 
-                        SuggestionTagChip(tag, toggleAction, `$composer`, 0)
+                        SuggestionTagChip(tag, toggleAction)
                     }
 
                     if (isTraceInProgress()) {
@@ -106,7 +111,7 @@ class ComposeLambda(
                         )
                     }
                     val textProvider: ComposableLambda = RecycleBinComposables.firstItemText
-                    `$composer`.startReplaceGroup(-800609399)
+                    `$composer`.startReplaceableGroup(-800609399)
 
                     var rememberedValue: Any? = `$composer`.rememberedValue()
                     // Both menu actions share this state object and differ only in the second
@@ -124,23 +129,14 @@ class ComposeLambda(
 
                     val clickAction = rememberedValue as () -> Unit
 
-                    `$composer`.endReplaceGroup()
+                    `$composer`.endReplaceableGroup()
                     DropdownMenuItem(
-                        textProvider,
-                        clickAction,
-                        null,
-                        RecycleBinComposables.firstItemIcon,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        `$composer`,
-                        3126,
-                        500
+                        text = { textProvider(currentComposer, 0) },
+                        onClick = clickAction,
+                        leadingIcon = { RecycleBinComposables.firstItemIcon(currentComposer, 0) },
                     )
                     val textProvider2: ComposableLambda = RecycleBinComposables.secondItemText
-                    `$composer`.startReplaceGroup(-800591580)
+                    `$composer`.startReplaceableGroup(-800591580)
 
                     var rememberedValue2: Any? = `$composer`.rememberedValue()
 
@@ -151,20 +147,11 @@ class ComposeLambda(
 
                     val clickAction2 = rememberedValue2 as () -> Unit
 
-                    `$composer`.endReplaceGroup()
+                    `$composer`.endReplaceableGroup()
                     DropdownMenuItem(
-                        textProvider2,
-                        clickAction2,
-                        null,
-                        RecycleBinComposables.secondItemIcon,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        `$composer`,
-                        3126,
-                        500
+                        text = { textProvider2(currentComposer, 0) },
+                        onClick = clickAction2,
+                        leadingIcon = { RecycleBinComposables.secondItemIcon(currentComposer, 0) },
                     )
 
                     if (isTraceInProgress()) {
@@ -192,7 +179,7 @@ class ComposeLambda(
 
                 if (update != null) {
 
-                    `$composer`.startReplaceGroup(1000448396)
+                    `$composer`.startReplaceableGroup(1000448396)
 
                     // changed compares update by equality, while changedInstance compares context
                     // and viewModel by identity. A new but equal update keeps the cached action.
@@ -205,13 +192,13 @@ class ComposeLambda(
                     var rememberedValue: Any? = `$composer`.rememberedValue()
 
                     if (invalid || rememberedValue === Composer.Empty) {
-                        rememberedValue = BannerLambda(update, context, viewModel, 2)
+                        rememberedValue = NotesActionLambda(update, context, viewModel, 2)
                         `$composer`.updateRememberedValue(rememberedValue)
                     }
 
                     val retryAction = rememberedValue as () -> Unit
 
-                    `$composer`.endReplaceGroup()
+                    `$composer`.endReplaceableGroup()
 
                     // Both click actions are keyed on the same viewModel instance and differ only
                     // by the id passed to ClickLambda.
@@ -219,7 +206,7 @@ class ComposeLambda(
 
                     // Separate groups keep the download and dismiss actions in distinct remembered
                     // slots, so each is rebuilt only with its own key.
-                    `$composer`.startReplaceGroup(1000462374)
+                    `$composer`.startReplaceableGroup(1000462374)
                     val invalid2 = `$composer`.changedInstance(downloadKey)
                     var rememberedValue2: Any? = `$composer`.rememberedValue()
 
@@ -230,9 +217,9 @@ class ComposeLambda(
 
                     val downloadAction = rememberedValue2 as () -> Unit
 
-                    `$composer`.endReplaceGroup()
+                    `$composer`.endReplaceableGroup()
 
-                    `$composer`.startReplaceGroup(1000464298)
+                    `$composer`.startReplaceableGroup(1000464298)
                     val invalid3 = `$composer`.changedInstance(downloadKey)
                     var rememberedValue3: Any? = `$composer`.rememberedValue()
                     if (invalid3 || rememberedValue3 === Composer.Empty) {
@@ -242,15 +229,13 @@ class ComposeLambda(
 
                     val dismissAction = rememberedValue3 as () -> Unit
 
-                    `$composer`.endReplaceGroup()
+                    `$composer`.endReplaceableGroup()
 
                     UpdateBannerContent(
                         update.versionName,
                         retryAction,
                         downloadAction,
                         dismissAction,
-                        `$composer`,
-                        0
                     )
                 }
 

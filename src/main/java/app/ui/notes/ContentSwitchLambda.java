@@ -14,7 +14,7 @@ import widget.NoteWidgetKt;
  * Holds two composable bodies. Variant 0 draws the search bar's clear button. Any other variant
  * draws the widget content.
  */
-public final class ContentSwitchLambda implements l1.e_2 {
+public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -47,24 +47,24 @@ public final class ContentSwitchLambda implements l1.e_2 {
                         // The replace group brackets the conditional block, so the slot layout
                         // stays the same whether or not the button is shown.
                         composer.startReplaceGroup(-1499503751);
-                        l1.c_2 onClear = (l1.c_2) secondValue;
+                        kotlin.jvm.functions.Function1 onClear = (kotlin.jvm.functions.Function1) secondValue;
                         boolean changed = composer.changed(onClear);
                         Object rememberedValue = composer.rememberedValue();
                         // The click action is rebuilt only when onClear changes or nothing has
                         // been remembered yet. Otherwise the stored instance is reused.
-                        if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new CallbackAction(onClear, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        l1.a_2 onClick = (l1.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableSingletons2.clearIcon, composer, 196608, 30);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableSingletons2.ClearContent, composer, 196608, 30);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Y0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
@@ -80,7 +80,7 @@ public final class ContentSwitchLambda implements l1.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Y0.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,17 +2,17 @@ package app.ui.notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.ContentCopyKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared stateless instance drawing the outlined copy icon with the default tint.
  */
-public final class CopyIconLambda implements BinaryFunction {
+public final class CopyIconLambda implements Function2 {
    public static final CopyIconLambda INSTANCE = new CopyIconLambda();
 
    @Override
@@ -28,13 +28,13 @@ public final class CopyIconLambda implements BinaryFunction {
 
          // 48 marks the null description as static. Mask 12 defaults both modifier and tint, so 0L
          // is never applied.
-         IconKt.Icon_ww6aTOc(ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 48, 12);
+         JavaIconsKt.IconJava(ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.notes
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
@@ -9,6 +10,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalFoundationApi::class)
 private suspend fun CursorIntoViewEffect(
     density: Density,
     focused: MutableState<Boolean>,

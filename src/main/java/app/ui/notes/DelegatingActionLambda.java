@@ -1,28 +1,28 @@
 package app.ui.notes;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant does the same thing: it calls action once and returns Unit. The variant only tells
  * instances apart, and changing one case affects only callers built with that number.
  */
-public final class DelegatingActionLambda implements NodeConstructor {
+public final class DelegatingActionLambda implements Function0 {
     public final int variant;
-    public final NodeConstructor action;
+    public final Function0 action;
 
     /**
      * Argument order is variant first, then action.
      */
-    public DelegatingActionLambda(int i, NodeConstructor nodeConstructor) {
+    public DelegatingActionLambda(int i, Function0 nodeConstructor) {
         this.variant = i;
         this.action = nodeConstructor;
     }
 
     @Override
     public final Object invoke() {
-        NodeConstructor target;
+        Function0 target;
         switch (this.variant) {
             case 0:
                 target = this.action;

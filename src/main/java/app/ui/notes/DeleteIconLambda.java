@@ -2,18 +2,17 @@ package app.ui.notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared stateless instance drawing the outlined delete icon.
  */
-public final class DeleteIconLambda implements BinaryFunction {
+public final class DeleteIconLambda implements Function2 {
    public static final DeleteIconLambda INSTANCE = new DeleteIconLambda();
 
    @Override
@@ -27,13 +26,13 @@ public final class DeleteIconLambda implements BinaryFunction {
 
          // Tint is read from the Material color scheme's error color during composition, so a
          // theme change redraws this icon. Mask 4 defaults only the modifier.
-         IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+         JavaIconsKt.IconJava(DeleteKt.getDelete(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, JavaIconsKt.errorColorJava(composer, 0), composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -27,27 +27,27 @@ public final class DismissAction implements Function0 {
         // state must hold a Boolean.
         switch (index) {
             case 0: {
-                NotesListContent.setStateValue(state, false);
+                state.setValue(Boolean.FALSE);
                 action.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                NotesListContent.setStateValue(state, false);
+                state.setValue(Boolean.FALSE);
                 action.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                NotesListContent.setStateValue(state, false);
+                state.setValue(Boolean.FALSE);
                 action.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
-                NotesListContent.setStateValue(state, false);
+                state.setValue(Boolean.FALSE);
                 action.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                NotesListContent.setStateValue(state, false);
+                state.setValue(Boolean.FALSE);
                 action.invoke();
                 return Unit.INSTANCE;
             }

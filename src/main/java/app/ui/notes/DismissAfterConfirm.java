@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState;
 /**
  * Confirm action for one tag.
  */
-public final class DismissAfterConfirm implements l1.a_2 {
-    public final l1.c_2 $onConfirm;
+public final class DismissAfterConfirm implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $onConfirm;
     public final int $tagIndex;
     public final MutableState $visible$delegate;
 
-    public DismissAfterConfirm(int tagIndex, MutableState visible, l1.c_2 onConfirm) {
+    public DismissAfterConfirm(int tagIndex, MutableState visible, kotlin.jvm.functions.Function1 onConfirm) {
         this.$onConfirm = onConfirm;
         this.$tagIndex = tagIndex;
         this.$visible$delegate = visible;
@@ -22,6 +22,6 @@ public final class DismissAfterConfirm implements l1.a_2 {
         // after it returns.
         this.$onConfirm.invoke(Integer.valueOf(this.$tagIndex));
         this.$visible$delegate.setValue(Boolean.FALSE);
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.EditKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared stateless instance drawing the outlined edit icon with the theme's default tint.
  */
-public final class EditIconLambda implements BinaryFunction {
+public final class EditIconLambda implements Function2 {
    public static final EditIconLambda INSTANCE = new EditIconLambda();
 
    @Override
@@ -27,13 +27,13 @@ public final class EditIconLambda implements BinaryFunction {
 
          // A null description marks the icon decorative. Default mask 12 = 4 + 8 defaults modifier
          // and tint, so the 0L tint is never used.
-         IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 48, 12);
+         JavaIconsKt.IconJava(EditKt.getEdit(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

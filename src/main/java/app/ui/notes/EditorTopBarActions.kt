@@ -12,23 +12,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.TextFieldValue
 import com.solvolia.android.data.notes.SolvoLia
 
 @Composable
-private fun RowScope.EditorTopBarActions(
-    note: SolvoLia,
+internal fun RowScope.EditorTopBarActions(
+    note: SolvoLia?,
     title: String,
     content: String,
     tags: List<String>,
-    onTagsChanged: (List<String>) -> Unit,
+    onTagsChanged: (String?, String, String, List<String>, (String) -> Unit) -> Unit,
     onBack: () -> Unit,
     fontSize: Int,
     onFontSizeSelected: (Int) -> Unit,
-    undoState: MutableState<Boolean?>,
-    redoState: MutableState<Boolean?>,
-    moreMenuState: MutableState<Boolean>,
-    pinState: MutableState<Boolean>,
-    saveState: MutableState<Boolean>,
+    undoState: MutableState<String?>,
+    redoState: MutableState<String>,
+    moreMenuState: MutableState<TextFieldValue>,
+    pinState: MutableState<List<String>>,
+    saveState: MutableState<String>,
     previewState: MutableState<Boolean>,
     sizeMenuState: MutableState<Boolean>
 ) {
@@ -65,7 +66,7 @@ private fun RowScope.EditorTopBarActions(
                 previewState,
                 sizeMenuState,
                 1
-            )
+            ) as () -> Unit
         }
     ) { Text("保存") }
 }

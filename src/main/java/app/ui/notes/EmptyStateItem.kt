@@ -2,6 +2,7 @@ package app.ui.notes
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -10,8 +11,9 @@ import androidx.compose.ui.unit.dp
 class EmptyStateItem(
     val showHint: Boolean,
     val uiState: State<NotesUiState>,
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         var changed2 = changed
         // Record whether the item scope changed when the caller did not say.
         if (changed2 and 6 == 0) {
@@ -27,7 +29,7 @@ class EmptyStateItem(
             // fillParentMaxWidth is only available on LazyItemScope, hence the receiver.
             val modifier = with(item) { Modifier.fillParentMaxWidth() }
             val modifier2 = modifier.padding(top = 24.dp, bottom = 24.dp)
-            NotesComposablesKt.EmptyState(message, showHint, modifier2, composer, 0)
+            NotesEmptyState(message, showHint, modifier2)
         }
     }
 }

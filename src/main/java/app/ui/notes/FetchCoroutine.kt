@@ -1,9 +1,11 @@
 package app.ui.notes
 
+import app.notes.store.dispatcher
+import app.notes.store.setNotePinned
 import kotlinx.coroutines.withContext
 
 /** Runs the repository work for [noteId] on the repository's own coroutine context. */
-public suspend fun NoteEditorViewModel.fetchCoroutine(noteId: String) {
+public suspend fun NotesViewModel.fetchCoroutine(noteId: String) {
     // Suspends the caller until setNotePinned returns and switches back to the caller's context
     // afterwards.
     withContext(repository.dispatcher) {

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
  * Suspending function object holding the save arguments until it is invoked.
  */
 class FetchListCoroutine(
-    val owner: NoteEditorViewModel,
-    val note: String,
+    val owner: NotesViewModel,
+    val note: String?,
     val drawingLabel: String,
     val textContent: String,
-    val sketchImages: List<Any?>
+    val sketchImages: List<String>
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

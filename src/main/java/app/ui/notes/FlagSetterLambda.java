@@ -3,16 +3,16 @@ package app.ui.notes;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.Saver;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that writes one value into a single MutableState, chosen by variant. The
  * state must accept that value: Booleans for 0 to 4, 14, 15 and 25 upward; route or option objects
  * for most others; null for 18, 23 and 24; a string for 20. Any variant above 28 behaves like 28.
  */
-public final class FlagSetterLambda implements NodeConstructor {
+public final class FlagSetterLambda implements Function0<kotlin.Unit> {
     public final int variant;
     public final MutableState state;
 
@@ -22,7 +22,7 @@ public final class FlagSetterLambda implements NodeConstructor {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         MutableState target;
         Object value;
         Saver saver;
@@ -52,47 +52,45 @@ public final class FlagSetterLambda implements NodeConstructor {
                 return Unit.INSTANCE;
             case 5:
                 target = this.state;
-                value = Prototypes.INSTANCE;
+                value = Route.Settings.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 6:
                 target = this.state;
-                value = MainRoute.INSTANCE;
+                value = Route.Main.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 7:
                 target = this.state;
-                value = OffOption.INSTANCE;
+                value = Route.Onboarding.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 8:
                 target = this.state;
-                value = DefaultOption.INSTANCE;
+                value = Route.RecycleBin.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 9:
                 target = this.state;
-                value = Prototypes.INSTANCE;
+                value = Route.Settings.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 10:
                 target = this.state;
-                value = Prototypes.INSTANCE;
+                value = Route.Settings.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 11:
                 target = this.state;
-                value = Prototypes.INSTANCE;
+                value = Route.Settings.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 12:
-                // This is the only variant that does not call setValue itself. It hands the state
-                // and false to deletingImageUid$delegate.
-                NotesListContentKt.deletingImageUid$delegate(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 13:
                 target = this.state;
-                value = MainRoute.INSTANCE;
+                value = Route.Main.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 14:
@@ -105,12 +103,12 @@ public final class FlagSetterLambda implements NodeConstructor {
                 return Unit.INSTANCE;
             case 16:
                 target = this.state;
-                value = MainRoute.INSTANCE;
+                value = Route.Main.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 17:
                 target = this.state;
-                value = MainRoute.INSTANCE;
+                value = Route.Main.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 18:
@@ -120,32 +118,32 @@ public final class FlagSetterLambda implements NodeConstructor {
                 return Unit.INSTANCE;
             case 19:
                 target = this.state;
-                value = MainRoute.INSTANCE;
+                value = Route.Main.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 20:
                 target = this.state;
-                saver = NotesListContentKt.listStateSaver;
+                saver = NotesComposablesKt.getListStateSaver();
                 value = "";
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 21:
                 target = this.state;
-                saver = NotesListContentKt.listStateSaver;
-                value = Prototypes.INSTANCE;
+                saver = NotesComposablesKt.getListStateSaver();
+                value = Route.Settings.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 22:
                 target = this.state;
                 // Builds a new EditorRoute with a null argument on every call. NoteStateLambda
                 // variant 0 passes a note instead.
-                EditorRoute editorRoute = new EditorRoute(null);
-                saver = NotesListContentKt.listStateSaver;
+                Route.Editor editorRoute = new Route.Editor(null);
+                saver = NotesComposablesKt.getListStateSaver();
                 target.setValue(editorRoute);
                 return Unit.INSTANCE;
             case 23:
                 target = this.state;
-                saver = NotesListContentKt.listStateSaver;
+                saver = NotesComposablesKt.getListStateSaver();
                 value = null;
                 target.setValue(value);
                 return Unit.INSTANCE;

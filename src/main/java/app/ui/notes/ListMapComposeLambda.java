@@ -6,25 +6,25 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import java.util.Map;
 
-import core.UnitValue;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for AllTagsBottomSheet; it holds every argument so recomposition can repeat the
  * exact call.
  */
-public final class ListMapComposeLambda implements BinaryFunction {
+public final class ListMapComposeLambda implements Function2 {
    public final List items;
    public final Map map;
    public final int count;
    public final String title;
-   public final UnaryFunction onSelect;
-   public final NullaryFunction onAction;
+   public final Function1 onSelect;
+   public final Function0 onAction;
    public final int changedBits;
 
-   public ListMapComposeLambda(List items, Map map, int count, String title, UnaryFunction onSelect, NullaryFunction onAction, int changedBits) {
+   public ListMapComposeLambda(List items, Map map, int count, String title, Function1 onSelect, Function0 onAction, int changedBits) {
       this.items = items;
       this.map = map;
       this.count = count;
@@ -41,7 +41,7 @@ public final class ListMapComposeLambda implements BinaryFunction {
       // Incoming flags are ignored; the stored bits with bit 0 set force the sheet to run again.
       // Argument order must match AllTagsBottomSheet's signature.
       int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-      NotesListScreenKt.AllTagsBottomSheet(items, map, count, title, onSelect, onAction, composer, changed);
-      return UnitValue.INSTANCE;
+      NotesComposablesKt.AllTagsBottomSheet(items, map, count, title, onSelect, onAction, composer, changed);
+      return Unit.INSTANCE;
    }
 }

@@ -2,17 +2,17 @@ package app.ui.notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MoreVertKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.theme.SolvoLiaColors;
+import theme.AppColors;
 
 /**
  * Shared singleton body for the overflow menu icon. It holds no state, so one instance serves
  * every caller.
  */
-public final class MoreVertIconContent implements l1.e_2 {
+public final class MoreVertIconContent implements kotlin.jvm.functions.Function2 {
     public static final MoreVertIconContent INSTANCE = new MoreVertIconContent();
 
     @Override
@@ -27,11 +27,11 @@ public final class MoreVertIconContent implements l1.e_2 {
                 // instance.
                 ComposerKt.traceEventStart(-657659342, intValue, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NoteEditorSheetKt.lambda-1.<anonymous> (NoteEditorSheet.kt:262)");
             }
-            IconKt.Icon_ww6aTOc(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "\u66f4\u591a", null, SolvoLiaColors.Danger, composer, 48, 4);
+            JavaIconsKt.IconJava(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "\u66f4\u591a", null, AppColors.Danger, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.solvolia.android.data.notes.DeletedNote;
-import core.UnitValue;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import onboarding.OnboardingTourComposables;
 import ui.recyclebin.RecycleBinComponents;
 import app.notes.settings.SettingsScreenKt;
@@ -20,7 +20,7 @@ import app.ui.update.SettingsState;
  * One restart class for six composables; kind picks the target and decides how first, second and
  * third are cast.
  */
-public final class MultiComposeLambda implements BinaryFunction {
+public final class MultiComposeLambda implements Function2 {
    public final int changedBits;
    public final Object first;
    // Selects which composable is re-invoked on recomposition.
@@ -56,16 +56,16 @@ public final class MultiComposeLambda implements BinaryFunction {
       // type does not match its kind throws ClassCastException.
       switch (this.kind) {
          case 0:
-            NotesListScreenKt.SearchFilterPill((String) this.first, (NullaryFunction) this.second, (Modifier) this.third, composer, changed);
+            NotesComposablesKt.SearchFilterPill((String) this.first, (Function0) this.second, (Modifier) this.third, composer, changed);
             break;
          case 1:
             OnboardingTourComposables.tourPage((String) this.first, (String) this.second, (ComposableLambda) this.third, composer, changed);
             break;
          case 2:
-            RecycleBinComponents.DeletedNoteCard((DeletedNote) this.first, (NullaryFunction) this.second, (NullaryFunction) this.third, composer, changed);
+            RecycleBinComponents.DeletedNoteCard((DeletedNote) this.first, (Function0) this.second, (Function0) this.third, composer, changed);
             break;
          case 3:
-            SettingsScreenKt.updateCheckRow((SettingsState) this.first, (NullaryFunction) this.second, (UnaryFunction) this.third, composer, changed);
+            SettingsScreenKt.updateCheckRow((SettingsState) this.first, (Function0) this.second, (Function1) this.third, composer, changed);
             break;
          case 4:
             // Order differs here: the icon is read from second and the first string from first.
@@ -74,9 +74,9 @@ public final class MultiComposeLambda implements BinaryFunction {
          default:
             // Callbacks go in as second, first, third, so which constructor slot holds which
             // action decides how they are wired.
-            SettingsScreenKt.settingsScreen((NullaryFunction) this.second, (NullaryFunction) this.first, (NullaryFunction) this.third, composer, changed);
+            SettingsScreenKt.settingsScreen((Function0) this.second, (Function0) this.first, (Function0) this.third, composer, changed);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

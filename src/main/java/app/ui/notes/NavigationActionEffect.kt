@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import com.solvolia.android.data.notes.SolvoLia
 
-private suspend fun NavigationActionEffect(
+internal suspend fun NavigationActionEffect(
     action: String?,
     onDone: () -> Unit,
     listState: LazyListState,
     screenState: MutableState<Route>
 ) {
     if (action == null) return
-    if (screenState.value !is MainRoute) {
+    if (screenState.value !is Route.Main) {
         onDone()
         return
     }
@@ -19,20 +19,20 @@ private suspend fun NavigationActionEffect(
     when (action) {
         "new_note" -> {
             // This blank draft has an empty id and zero timestamps. It is opened through the same
-            // DraftNote route as an existing note.
+            // Editor route as an existing note.
             val draft = SolvoLia(
                 id = "",
                 createdAt = 0,
                 updatedAt = 0,
                 title = "",
-                content = "",
+                body = "",
                 tags = emptyList(),
-                pinned = false
+                isPinned = false
             )
-            screenState.value = DraftNote(draft)
+            screenState.value = Route.Editor(draft)
         }
 
-        "recycle_bin" -> screenState.value = DefaultOption
+        "recycle_bin" -> screenState.value = Route.RecycleBin
         "search" -> listState.animateScrollToItem(0)
     }
     onDone()

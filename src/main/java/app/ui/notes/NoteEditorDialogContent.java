@@ -12,16 +12,16 @@ import java.util.Map;
  * Dialog body that forwards every captured value to EditorContent unchanged. The values are fixed
  * when the object is built, so any change in note, tags or callbacks needs a new instance.
  */
-public final class NoteEditorDialogContent implements l1.e_2 {
+public final class NoteEditorDialogContent implements kotlin.jvm.functions.Function2 {
     public final SolvoLia $note;
     public final List $tagIndices;
     public final Map $tagOrder;
     public final int $searchContentFlags;
-    public final l1.c_2 $onChange;
-    public final l1.a_2 $onDismiss;
-    public final l1.h_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function5 $onAction;
 
-    public NoteEditorDialogContent(SolvoLia note, List tagIndices, Map tagOrder, int searchContentFlags, l1.c_2 onChange, l1.a_2 onDismiss, l1.h_2 onAction) {
+    public NoteEditorDialogContent(SolvoLia note, List tagIndices, Map tagOrder, int searchContentFlags, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function5 onAction) {
         this.$note = note;
         this.$tagIndices = tagIndices;
         this.$tagOrder = tagOrder;
@@ -49,6 +49,6 @@ public final class NoteEditorDialogContent implements l1.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.notes
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.theme.SolvoLiaColors
 import com.solvolia.android.data.notes.SolvoLia
@@ -11,15 +12,15 @@ import com.solvolia.android.data.notes.SolvoLia
 internal fun NoteEditorDialogContent2(
     note: SolvoLia?,
     allTags: List<String>,
-    tagCounts: Map<String, Int>,
+    tagCounts: Map<String, Int>?,
     sheetMode: Int,
     onSheetModeChange: (Int) -> Unit,
     onDismiss: () -> Unit,
-    onSave: suspend (String, String, List<String>, Long?) -> Unit,
+    onSave: (String?, String, String, List<String>, (String) -> Unit) -> Unit,
 ) {
     // Paints the paper colour over the full size, so the editor content always has a background
     // behind it.
     Surface(Modifier.fillMaxSize(), color = SolvoLiaColors.paper) {
-        NoteEditorDialogContent(note, allTags, tagCounts, sheetMode, onSheetModeChange, onDismiss, onSave)
+        NoteEditorDialogContent(note, allTags, tagCounts, sheetMode, onSheetModeChange, onDismiss, onSave).invoke(currentComposer, 0)
     }
 }

@@ -3,6 +3,7 @@ package app.ui.notes
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -51,6 +52,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -85,24 +87,29 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
-private fun EditorContent(
+internal fun EditorContent(
     note: SolvoLia?,
     tagPool: List<String>,
     tagPoolCounts: Map<String, Int>?,
     bodyFontSize: Int,
-    onUpdateTagPool: ((List<String>) -> Unit)?,
+    onBodyFontSizeChange: (Int) -> Unit,
     onDismiss: () -> Unit,
     onSave: (id: String?, title: String, body: String, tags: List<String>, onSaved: (String) -> Unit) -> Unit,
 ) {
-    var title by remember { mutableStateOf(note?.title ?: "") }
+    val titleState = remember { mutableStateOf(note?.title ?: "") }
+    var title by titleState
     // The selection starts collapsed at the end of the existing body, so the cursor opens after
     // the last character.
-    var body by remember { mutableStateOf(TextFieldValue(note?.body ?: "", selection = TextRange(note?.body?.length ?: 0))) }
-    var tags by remember { mutableStateOf(note?.tags?.toList() ?: emptyList()) }
-    var currentTagInput by remember { mutableStateOf("") }
-    var lastSavedId by remember { mutableStateOf(note?.id) }
+    val bodyState = remember { mutableStateOf(TextFieldValue(note?.body ?: "", selection = TextRange(note?.body?.length ?: 0))) }
+    var body by bodyState
+    val tagsState = remember { mutableStateOf(note?.tags?.toList() ?: emptyList()) }
+    var tags by tagsState
+    val currentTagInputState = remember { mutableStateOf("") }
+    var currentTagInput by currentTagInputState
+    // A draft (shared text, the widget's new note) has an empty id and is saved as a new note.
+    val lastSavedIdState = remember { mutableStateOf(note?.id?.takeIf { it.isNotEmpty() }) }
 
     val bodyFocusRequester = remember { FocusRequester() }
     val bodyBringIntoView = remember { BringIntoViewRequester() }
@@ -115,27 +122,12 @@ private fun EditorContent(
     val originalBody = note?.body ?: ""
     val originalTags = note?.tags?.toList() ?: emptyList()
 
-    var showTickHint by remember { mutableStateOf(false) }
-    var hasCommitted by remember { mutableStateOf(false) }
+    val showTickHintState = remember { mutableStateOf(false) }
+    var showTickHint by showTickHintState
+    val hasCommittedState = remember { mutableStateOf(false) }
 
     // Saves the note, folding any pending tag input into the tags, unless nothing changed.
-    fun commit() {
-        // The skip applies only while no save has returned a new id and all three fields equal
-        // their opening values. Tags compare as ordered lists, so the same tags in another order
-        // count as a change. Pending tag input is not part of this check.
-        if (lastSavedId == note?.id && title == originalTitle && body.text == originalBody && tags == originalTags) return
-        val pendingTag = currentTagInput.trim()
-        // The pending tag is only added to what is saved. Neither tags nor currentTagInput is
-        // changed here, and a tag already in the list is not added twice.
-        val finalTags = if (pendingTag.isNotEmpty() && !tags.contains(pendingTag)) tags + pendingTag else tags
-        // The first save of a new note passes a null id. The id handed back is kept in
-        // lastSavedId, so later saves pass that id instead.
-        onSave(lastSavedId, title, body.text, finalTags) { id ->
-            lastSavedId = id
-            hasCommitted = true
-            showTickHint = true
-        }
-    }
+    fun commit() = commitIfChanged(note, originalTitle, originalBody, originalTags, onSave, lastSavedIdState, titleState, bodyState, tagsState, currentTagInputState, hasCommittedState, showTickHintState)
 
     // Hides the saved pill again after a short while.
     LaunchedEffect(showTickHint) {
@@ -201,6 +193,7 @@ private fun EditorContent(
                     }
                 },
                 actions = {
+                    EditorTopBarActions(note, originalTitle, originalBody, originalTags, onSave, onDismiss, bodyFontSize, onBodyFontSizeChange, lastSavedIdState, titleState, bodyState, tagsState, currentTagInputState, hasCommittedState, showTickHintState)
                     IconButton(onClick = {
                         commit()
                         onDismiss()
@@ -329,7 +322,7 @@ private fun EditorContent(
 
 /// "Saved" pill with a tick ring animated to full progress.
 @Composable
-private fun SavedTickPill(modifier: Modifier = Modifier) {
+internal fun SavedTickPill(modifier: Modifier = Modifier) {
     val progress by animateFloatAsState(
         targetValue = 1f,
         animationSpec = tween(durationMillis = 350, delayMillis = 100),
@@ -362,13 +355,45 @@ private fun SavedTickPill(modifier: Modifier = Modifier) {
     }
 }
 
+// The editor's commit, also run by the top bar's save with the editor's states.
+internal fun commitIfChanged(
+    note: SolvoLia?,
+    originalTitle: String,
+    originalBody: String,
+    originalTags: List<String>,
+    onSave: (id: String?, title: String, body: String, tags: List<String>, onSaved: (String) -> Unit) -> Unit,
+    lastSavedId: MutableState<String?>,
+    title: MutableState<String>,
+    body: MutableState<TextFieldValue>,
+    tags: MutableState<List<String>>,
+    currentTagInput: MutableState<String>,
+    hasCommitted: MutableState<Boolean>,
+    showTickHint: MutableState<Boolean>,
+) {
+    // The skip applies only while no save has returned a new id and all three fields equal
+    // their opening values. Tags compare as ordered lists, so the same tags in another order
+    // count as a change. Pending tag input is not part of this check.
+    if (lastSavedId.value == note?.id && title.value == originalTitle && body.value.text == originalBody && tags.value == originalTags) return
+    val pendingTag = currentTagInput.value.trim()
+    // The pending tag is only added to what is saved. Neither tags nor currentTagInput is
+    // changed here, and a tag already in the list is not added twice.
+    val finalTags = if (pendingTag.isNotEmpty() && !tags.value.contains(pendingTag)) tags.value + pendingTag else tags.value
+    // The first save of a new note passes a null id. The id handed back is kept in
+    // lastSavedId, so later saves pass that id instead.
+    onSave(lastSavedId.value, title.value, body.value.text, finalTags) { id ->
+        lastSavedId.value = id
+        hasCommitted.value = true
+        showTickHint.value = true
+    }
+}
+
 @Composable
 fun NoteEditorDialog(
     note: SolvoLia?,
     knownTags: List<String>,
     tagPoolCounts: Map<String, Int>?,
     bodyFontSize: Int,
-    onUpdateTagPool: ((List<String>) -> Unit)?,
+    onBodyFontSizeChange: (Int) -> Unit,
     onDismiss: () -> Unit,
     onUpsert: (id: String?, title: String, body: String, tags: List<String>, onSaved: (String) -> Unit) -> Unit,
 ) {
@@ -382,12 +407,12 @@ fun NoteEditorDialog(
             usePlatformDefaultWidth = false,
         )
     ) {
-        EditorContent(
+        NoteEditorDialogContent2(
             note = note,
-            tagPool = knownTags,
-            tagPoolCounts = tagPoolCounts,
-            bodyFontSize = bodyFontSize,
-            onUpdateTagPool = onUpdateTagPool,
+            allTags = knownTags,
+            tagCounts = tagPoolCounts,
+            sheetMode = bodyFontSize,
+            onSheetModeChange = onBodyFontSizeChange,
             onDismiss = onDismiss,
             onSave = onUpsert,
         )
@@ -395,7 +420,7 @@ fun NoteEditorDialog(
 }
 
 @Composable
-private fun SelectedTagChip(text: String, onRemove: () -> Unit) {
+internal fun SelectedTagChip(text: String, onRemove: () -> Unit) {
     Row(
         modifier = Modifier
             .clip(CircleShape)
@@ -420,7 +445,7 @@ private fun SelectedTagChip(text: String, onRemove: () -> Unit) {
 }
 
 @Composable
-private fun SuggestionTagChip(text: String, onClick: () -> Unit) {
+internal fun SuggestionTagChip(text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clip(CircleShape)
@@ -439,7 +464,7 @@ private fun SuggestionTagChip(text: String, onClick: () -> Unit) {
 /// filtered by the input. Pending input is added as a tag when the sheet is dismissed.
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
-private fun TagEditorBottomSheet(
+internal fun TagEditorBottomSheet(
     selected: List<String>,
     onSelectionChanged: (List<String>) -> Unit,
     currentTagInput: String,
@@ -451,15 +476,7 @@ private fun TagEditorBottomSheet(
     // With skipPartiallyExpanded false, the sheet can rest half open.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
-    // Trims the input and ignores blank or already-selected text; the duplicate check is
-    // case-sensitive. The input is cleared even when nothing is added.
-    fun addTag(raw: String) {
-        val trimmed = raw.trim()
-        if (trimmed.isNotEmpty() && !selected.contains(trimmed)) {
-            onSelectionChanged(selected + trimmed)
-        }
-        onCurrentTagInputChanged("")
-    }
+    fun addTag(raw: String) = addTag(raw, selected, onSelectionChanged, onCurrentTagInputChanged)
 
     ModalBottomSheet(
         onDismissRequest = {
@@ -513,11 +530,26 @@ private fun TagEditorBottomSheet(
     }
 }
 
+// Trims the input and ignores blank or already-selected text; the duplicate check is
+// case-sensitive. The input is cleared even when nothing is added.
+internal fun addTag(
+    raw: String,
+    selected: List<String>,
+    onSelectionChanged: (List<String>) -> Unit,
+    onCurrentTagInputChanged: (String) -> Unit,
+) {
+    val trimmed = raw.trim()
+    if (trimmed.isNotEmpty() && !selected.contains(trimmed)) {
+        onSelectionChanged(selected + trimmed)
+    }
+    onCurrentTagInputChanged("")
+}
+
 /// Tag summary row used as the editor footer. Selected tags scroll horizontally with a trailing
 /// edit pencil; with no tags it shows a tag icon, the "加标签" label and an add icon. Tapping the
 /// row opens the tag editing sheet.
 @Composable
-private fun TagSummaryBar(
+internal fun TagSummaryBar(
     selected: List<String>,
     onTap: () -> Unit,
 ) {
@@ -568,7 +600,7 @@ private fun TagSummaryBar(
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(SolvoLiaColors.accentSoftTint, CircleShape)
+                            .background(SolvoLiaColors.accentSoft, CircleShape)
                             .padding(horizontal = 10.dp, vertical = 4.dp),
                     ) {
                         Text(

@@ -1,6 +1,7 @@
 package app.ui.notes
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,11 +36,12 @@ internal class NoteEditorSlotLambda(
         }
     }
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun tagRow(scope: FlowRowScope) {
         tags.forEach { tag ->
             val onRemove = remember(onTagAction, tags, tag) { TagToggleAction(tags, tag, onTagAction, remove = true) }
-            SelectedTagChip(tag = tag, onRemove = onRemove)
+            SelectedTagChip(text = tag, onRemove = onRemove)
         }
     }
 

@@ -3,17 +3,17 @@ package app.ui.notes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import com.solvolia.android.data.notes.SolvoLia;
 
 import java.util.List;
 import java.util.Map;
 
-import functions.CanvasDrawer;
-import functions.FilterCallback;
-import functions.Function2;
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for the note editor. Variant 0 re-runs NoteEditorDialog and any other value
@@ -25,12 +25,12 @@ public final class NoteListLambda implements Function2 {
     public final List items;
     public final Map extras;
     public final int option;
-    public final CanvasDrawer onValue;
-    public final NodeConstructor onDismiss;
-    public final FilterCallback onCommit;
+    public final Function1 onValue;
+    public final Function0 onDismiss;
+    public final Function5 onCommit;
     public final int changedFlags;
 
-    public NoteListLambda(SolvoLia solvoLia, List list, Map map, int i, CanvasDrawer canvasDrawer, NodeConstructor nodeConstructor, FilterCallback filterCallback, int i2, int i3) {
+    public NoteListLambda(SolvoLia solvoLia, List list, Map map, int i, Function1 canvasDrawer, Function0 nodeConstructor, Function5 filterCallback, int i2, int i3) {
         this.variant = i3;
         this.note = solvoLia;
         this.items = list;

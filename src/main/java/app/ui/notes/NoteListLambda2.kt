@@ -1,7 +1,6 @@
 package app.ui.notes
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -9,7 +8,7 @@ import app.notes.MultiActionLambda
 import app.notes.store.NoteStore
 import ui.recyclebin.NoteCountHeader
 import ui.recyclebin.RecycleBinItemContent
-import com.solvolia.android.data.notes.SolvoLia
+import com.solvolia.android.data.notes.DeletedNote
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,26 +21,34 @@ internal class TagInputDoneAction(
     private val onInputChange: (String) -> Unit,
     ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
-        commitTagInput(input, tags, onTagsChange, onInputChange)
+        addTag(input, tags, onTagsChange, onInputChange)
     }
 }
 
+/** The recycle bin's list: the count header, then one card per deleted note. */
+fun LazyListScope.noteListContent(
+    notesState: State<List<DeletedNote>>,
+    coroutineScope: CoroutineScope,
+    noteStore: NoteStore,
+    selection: MutableState<*>,
+) = NoteListLambda2(notesState, coroutineScope, noteStore, selection)(this)
+
 internal class NoteListLambda2(
-    private val notesState: State<List<SolvoLia>>,
+    private val notesState: State<List<DeletedNote>>,
     private val coroutineScope: CoroutineScope,
     private val noteStore: NoteStore,
     private val dialogState: MutableState<*>,
     ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        // The header's selected count is always 0 here.
+        // The header counts the notes in the bin.
         scope.item(key = "header") {
-            NoteCountHeader(totalCount = notesState.value.size, selectedCount = 0)
+            with(NoteCountHeader(notesState)) { Content() }
         }
         // Read once per invoke, so the items always match the header's count.
         val notes = notesState.value
         // Lazy list keys must be unique across all items, including "header".
-        scope.items(notes, key = MultiActionLambda(10)) { note ->
-            RecycleBinItemContent(note, coroutineScope, noteStore, dialogState)
+        scope.items(notes.size, key = { MultiActionLambda(10)(notes[it])!! }) { index ->
+            RecycleBinItemContent(index, notes, coroutineScope, noteStore, dialogState)
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.notes
 
-import app.notes.store.DeleteNoteSuspend
+import app.notes.store.delete
+import app.notes.store.dispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * Suspends until the delete finishes on the repository dispatcher.
  */
-internal suspend fun NoteEditorViewModel.noteMutationCoroutine(noteId: String) {
-    withContext(repository.dispatcher, DeleteNoteSuspend(repository, noteId))
+internal suspend fun NotesViewModel.noteMutationCoroutine(noteId: String) {
+    withContext(repository.dispatcher) { repository.delete(noteId) }
 }

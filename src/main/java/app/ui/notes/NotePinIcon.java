@@ -3,7 +3,7 @@ package app.ui.notes;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.PushPinKt;
 import androidx.compose.material.icons.outlined.RestartAltKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -43,7 +43,7 @@ public final class NotePinIcon implements Function2 {
             }
             // The content description is null, so screen readers get no label from this icon
             // itself.
-            IconKt.Icon_ww6aTOc(iconImageVector, null, null, 0L, composer, 48, 12);
+            JavaIconsKt.IconJava(iconImageVector, null, null, 0L, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,17 +4,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.Saver;
 
 import app.share.KnowledgeShareRequest;
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import com.solvolia.android.data.notes.SolvoLia;
 
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a value derived from the note into the state. Variant 0 writes an EditorRoute for the
  * note, 1 a ShareAction, and any other value the note itself.
  */
-public final class NoteStateLambda implements NodeConstructor {
+public final class NoteStateLambda implements Function0 {
     public final int variant;
     public final SolvoLia note;
     public final MutableState state;
@@ -33,19 +33,19 @@ public final class NoteStateLambda implements NodeConstructor {
         Saver listStateSaver;
         switch (this.variant) {
             case 0:
-                EditorRoute editorRoute = new EditorRoute(current);
-                listStateSaver = NotesListContentKt.listStateSaver;
+                Route.Editor editorRoute = new Route.Editor(current);
+                listStateSaver = NotesComposablesKt.getListStateSaver();
                 target.setValue(editorRoute);
                 return Unit.INSTANCE;
             case 1:
                 // previewText is called once and reused. An empty preview falls back to a fixed
                 // title, while body and updatedAt pass through unchanged.
-                ShareAction shareAction = new ShareAction(new KnowledgeShareRequest(current.body, (preview = current.previewText()).length() == 0 ? "\u624b\u5199\u7b14\u8bb0" : preview, current.updatedAt));
-                listStateSaver = NotesListContentKt.listStateSaver;
+                Share shareAction = new Share(new KnowledgeShareRequest(current.body, (preview = current.previewText()).length() == 0 ? "\u624b\u5199\u7b14\u8bb0" : preview, current.updatedAt));
+                listStateSaver = NotesComposablesKt.getListStateSaver();
                 target.setValue(shareAction);
                 return Unit.INSTANCE;
             default:
-                listStateSaver = NotesListContentKt.listStateSaver;
+                listStateSaver = NotesComposablesKt.getListStateSaver();
                 target.setValue(current);
                 return Unit.INSTANCE;
         }

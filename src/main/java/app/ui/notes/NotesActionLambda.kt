@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.notes.store.delete
 import app.update.AvailableUpdate
 import app.ui.update.UpdateBannerViewModel
 import com.solvolia.android.data.notes.SolvoLia
@@ -51,7 +52,7 @@ internal class NotesActionLambda(
         } else {
             val context = payload as Context
             // A null update url falls back to a fixed page.
-            val url = (target as AvailableUpdate).url ?: "https://releases.example/app"
+            val url = (target as AvailableUpdate).apkAssetUrl ?: "https://releases.example/app"
             // A failed launch, such as no app able to open the link, is swallowed. The banner is
             // dismissed either way.
             runCatching {

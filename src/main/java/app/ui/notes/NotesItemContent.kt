@@ -1,8 +1,10 @@
 package app.ui.notes
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 
 /**
  * kind 0 draws the search bar; any other kind draws the tag row.
@@ -12,55 +14,36 @@ class NotesItemContent(
     val uiState: State<NotesUiState>,
     val kind: Int,
 ) : (LazyItemScope, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(item: LazyItemScope, composer: Composer, flags: Int) {
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    private val content: @Composable () -> Unit = {
         val kind2 = kind
         val viewModel2 = viewModel
         val state2 = uiState
         when (kind2) {
-            0 -> if (flags and 17 == 16 && composer.skipping) { composer.skipToGroupEnd() } else {
+            0 -> {
                 // Reading uiState.value here makes this item recompose when the state changes.
-                val searchText = state2.value.query
-                composer.startReplaceGroup(625053907)
+                val searchText = state2.value.search
                 // The callback is remembered and replaced only when the view model instance
                 // changes.
-                val key = composer.changedInstance(viewModel2)
-                var next = composer.rememberedValue()
-                if (key || next === Composer.Empty) {
-                    next = NotesListKeyLambda(viewModel2, 1)
-                    composer.updateRememberedValue(next)
-                }
-                val onQueryChange = next as (String) -> Unit
-                composer.endReplaceGroup()
-                NotesComposablesKt.SearchBar(searchText, onQueryChange, composer, 0)
+                val onQueryChange = remember(viewModel2) { { query: String -> viewModel2.search(query) } }
+                SearchBar(searchText, onQueryChange)
             }
-            else -> if (flags and 17 == 16 && composer.skipping) { composer.skipToGroupEnd() } else {
+            else -> {
                 val tags = state2.value.tags
                 val tagCounts = state2.value.tagCounts
                 // noteCount is the size of all notes in the state, whatever tag is selected.
-                val noteCount = state2.value.notes.size
+                val noteCount = state2.value.all.size
                 val selectedTag = state2.value.selectedTag
-                composer.startReplaceGroup(625068888)
-                val key2 = composer.changedInstance(viewModel2)
-                var next2 = composer.rememberedValue()
-                if (key2 || next2 === Composer.Empty) {
-                    next2 = NotesListKeyLambda(viewModel2, 2)
-                    composer.updateRememberedValue(next2)
-                }
-                val onTagSelected = next2 as (String) -> Unit
-                composer.endReplaceGroup()
-                val tagsExpanded = state2.value.tagsExpanded
-                // A separate group key keeps this remembered callback in its own slot apart from
-                // the tag-selection one.
-                composer.startReplaceGroup(625073207)
-                val key3 = composer.changedInstance(viewModel2)
-                var next3 = composer.rememberedValue()
-                if (key3 || next3 === Composer.Empty) {
-                    next3 = NotesListKeyLambda(viewModel2, 3)
-                    composer.updateRememberedValue(next3)
-                }
-                val onTagsExpandedChange = next3 as (Boolean) -> Unit
-                composer.endReplaceGroup()
-                NotesComposablesKt.TagRow(tags, tagCounts, noteCount, selectedTag, onTagSelected, tagsExpanded, onTagsExpandedChange, composer, 0)
+                val onTagSelected = remember(viewModel2) { { tag: String? -> viewModel2.selectTag(tag) } }
+                val tagsExpanded = state2.value.pinnedOnly
+                // A separate remember keeps this callback in its own slot apart from the
+                // tag-selection one.
+                val onTagsExpandedChange = remember(viewModel2) { { pinnedOnly: Boolean -> viewModel2.setPinnedOnly(pinnedOnly) } }
+                TagFilterRow(tags, tagCounts, noteCount, selectedTag, onTagSelected, tagsExpanded, onTagsExpandedChange)
             }
         }
     }

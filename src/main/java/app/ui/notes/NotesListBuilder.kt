@@ -5,9 +5,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.notes.MultiActionLambda
-import app.listing.ListIndexLambda
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.solvolia.android.data.notes.SolvoLia
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,37 +22,38 @@ class NotesListBuilder(
     val groups: List<Pair<String, List<SolvoLia>>>,
     val viewModel: NotesViewModel,
     val uiState: State<NotesUiState>,
-    val selectedNote: MutableState<SolvoLia?>,
+    val selectedNote: MutableState<Route>,
     val context: Context,
     val scope: CoroutineScope,
     val snackbarHostState: SnackbarHostState,
-    val expandedState: MutableState<Boolean>,
+    val expandedState: MutableState<SolvoLia?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         val viewModel2 = viewModel
         val state2 = uiState
         val showSearchPill2 = showSearchPill
         if (showSearchPill2) {
-            listScope.item("search-pill", contentType = null, content = composableLambdaInstance(-889832752, true, SearchPillItem(viewModel2, state2)))
+            listScope.item("search-pill", contentType = null) { SearchPillItem(viewModel2, state2)(this, currentComposer, 0) }
         }
-        listScope.item("search-bar", contentType = null, content = composableLambdaInstance(1318095349, true, NotesItemContent(viewModel2, state2, 0)))
-        listScope.item("tag-row", contentType = null, content = composableLambdaInstance(548951724, true, NotesItemContent(viewModel2, state2, 1)))
-        listScope.item("spacer", contentType = null, content = ComposableSingletons2.spacerItem)
+        listScope.item("search-bar", contentType = null) { NotesItemContent(viewModel2, state2, 0)(this, currentComposer, 0) }
+        listScope.item("tag-row", contentType = null) { NotesItemContent(viewModel2, state2, 1)(this, currentComposer, 0) }
+        listScope.item("spacer", contentType = null) { Spacer(Modifier.height(4.dp)) }
         val visibleGroups = groups
         if (visibleGroups.isEmpty()) {
             // The empty state appears only when there are no groups at all; a group with no notes
             // still gets its header.
-            listScope.item("empty", contentType = null, content = composableLambdaInstance(443890887, true, EmptyStateItem(showSearchPill2, state2)))
+            listScope.item("empty", contentType = null) { EmptyStateItem(showSearchPill2, state2)(this, currentComposer, 0) }
         } else
             visibleGroups.forEach { group ->
                 val title = group.first
                 val items = group.second
                 // Header keys are built from the title, so two groups with the same title give
                 // duplicate keys, which the lazy list rejects at runtime.
-                listScope.item("header-${title}", contentType = null, content = composableLambdaInstance(601610823, true, HeaderItem(title)))
+                listScope.item("header-${title}", contentType = null) { HeaderItem(title)(this, currentComposer, 0) }
                 // One item per note; the count must match items, since keys, content types and
                 // content all index into the same list.
-                listScope.items(count = items.size, key = ListIndexLambda(1, MultiActionLambda(9), items), contentType = ListItemIdProvider(items, 0), itemContent = composableLambdaInstance(-632812321, true, NotesListItemContent(items, selectedNote, viewModel2, context, scope, snackbarHostState, expandedState, state2)))
+                @Suppress("UNCHECKED_CAST")
+                listScope.items(count = items.size, key = NotesListKeyLambda(items, 2) as (Int) -> Any, contentType = NotesListKeyLambda(items, 0)) { index -> NotesListItemContent(items, selectedNote, viewModel2, context, scope, snackbarHostState, expandedState, state2)(this, index) }
             }
     }
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 /** Composable content for one note row. */
 internal class NotesListItemContent(
     private val notes: List<SolvoLia>,
-    private val selectionState: MutableState<SolvoLia?>,
+    private val selectionState: MutableState<Route>,
     private val viewModel: app.ui.notes.NotesViewModel,
     private val context: Context,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-    private val searchState: MutableState<Boolean>,
+    private val searchState: MutableState<SolvoLia?>,
     private val uiState: State<app.ui.notes.NotesUiState>,
 ) {
     /** Renders the note at [index] as a [NoteCard]; its callbacks are remembered per note. */
@@ -32,8 +32,8 @@ internal class NotesListItemContent(
         val item = notes[index]
         NoteCard(
             note = item,
-            onClick = remember(selectionState, item) { NoteStateLambda(item, selectionState, 0) },
-            onOverflow = remember(viewModel, item) { NoteActionCallback(0, viewModel, item) },
+            onEdit = remember(selectionState, item) { NoteStateLambda(item, selectionState, 0) as () -> Unit },
+            onPin = remember(viewModel, item) { NoteActionCallback(0, viewModel, item) },
             onCopy = {
                 val body = item.title.trim().let {
                     // A blank title copies only the body. Otherwise the trimmed title and the
@@ -50,8 +50,8 @@ internal class NotesListItemContent(
                     snackbarHostState.showSnackbar("已复制到剪贴板")
                 }
             },
-            onEdit = remember(selectionState, item) { NoteStateLambda(item, selectionState, 1) },
-            onExpand = remember(item) { NoteStateLambda(item, searchState, 2) },
+            onShare = remember(selectionState, item) { NoteStateLambda(item, selectionState, 1) as () -> Unit },
+            onDelete = remember(item) { NoteStateLambda(item, searchState, 2) as () -> Unit },
             query = uiState.value.search,
         )
     }

@@ -16,25 +16,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.themedModifier
+import app.ui.theme.screenBackground
 import app.ui.update.UpdateBannerHost
 import com.solvolia.android.data.notes.SolvoLia
 
 /**
  * The Scaffold content of [NotesListScreen].
  *
- * Lays out the update banner above a [LazyColumn] of note cards. Without an
- * active search the notes are grouped into pinned, today, this week and earlier.
+ * Lays out the update banner above a [LazyColumn] of note cards, grouped into
+ * pinned, today, this week and earlier.
  */
 internal class NotesListScreenContent(
     private val listState: LazyListState,
     private val uiState: State<app.ui.notes.NotesUiState>,
     private val viewModel: app.ui.notes.NotesViewModel,
-    private val searchQuery: MutableState<SolvoLia?>,
+    private val searchQuery: MutableState<Route>,
     private val context: android.content.Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val snackbarHostState: androidx.compose.material3.SnackbarHostState,
-    private val isSearchVisible: MutableState<Boolean>,
+    private val isSearchVisible: MutableState<SolvoLia?>,
 ) {
     /**
      * Needed for the casts of the key lambdas to (Int) -> Any.
@@ -43,7 +43,7 @@ internal class NotesListScreenContent(
     @Composable
     operator fun invoke(padding: PaddingValues) {
         Column(
-            modifier = themedModifier(Modifier.fillMaxSize()).padding(padding),
+            modifier = Modifier.fillMaxSize().screenBackground().padding(padding),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Column(
@@ -95,67 +95,16 @@ internal class NotesListScreenContent(
                         if (earlier.isNotEmpty()) add("更早" to earlier)
                     }
                 }
-                // A query of only whitespace counts as no search, and the grouped view is shown.
+                // A query of only whitespace counts as no search, and the search pill stays hidden.
                 val searchActive = uiState.value.search.trim().isNotEmpty()
                 LazyColumn(
                     state = listState,
                     contentPadding = PaddingValues(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 100.dp),
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    // Search results are shown as one flat list in visible order, with no headers.
-                    if (searchActive) {
-                        val notes = uiState.value.visible
-                        items(
-                            count = notes.size,
-                            key = NotesListKeyLambda(notes, 2) as (Int) -> Any,
-                            contentType = NotesListKeyLambda(notes, 0),
-                        ) { index ->
-                            NotesListItemContent(
-                                notes,
-                                searchQuery,
-                                viewModel,
-                                context,
-                                scope,
-                                snackbarHostState,
-                                isSearchVisible,
-                                uiState,
-                            )(this, index)
-                        }
-                    } else {
-                        val sortedGroups = groups
-                        for (group in sortedGroups) {
-                            val groupLabel = group.component1()
-                            run {
-                                item {
-                                    Text(
-                                        text = groupLabel,
-                                        style = MaterialTheme.typography.labelMedium,
-                                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                        modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 4.dp),
-                                    )
-                                }
-                            }
-                            val groupNotes = group.component2()
-                            // Each note is keyed by its id hash, so its row state follows the note
-                            // when groups change.
-                            items(
-                                count = groupNotes.size,
-                                key = NotesListKeyLambda(groupNotes, 2) as (Int) -> Any,
-                                contentType = NotesListKeyLambda(groupNotes, 1),
-                            ) { index ->
-                                NotesListItemContent(
-                                    groupNotes,
-                                    searchQuery,
-                                    viewModel,
-                                    context,
-                                    scope,
-                                    snackbarHostState,
-                                    isSearchVisible,
-                                    uiState,
-                                )(this, index)
-                            }
-                        }
-                    }
+                    // The search pill, search bar and tag row come first, then the groups, or the
+                    // empty state when nothing is visible.
+                    NotesListBuilder(searchActive, groups, viewModel, uiState, searchQuery, context, scope, snackbarHostState, isSearchVisible)(this)
                 }
             }
         }

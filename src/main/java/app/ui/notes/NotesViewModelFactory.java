@@ -2,12 +2,18 @@ package app.ui.notes;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import app.notes.store.NoteStore;
 
+import kotlin.reflect.KClass;
+
 /**
- * Factory for the note editor view model.
+ * Factory for the notes view model.
  */
-public final class NotesViewModelFactory implements androidx.lifecycle.b0_2 {
+public final class NotesViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
     public NotesViewModelFactory(Context context) {
@@ -15,9 +21,10 @@ public final class NotesViewModelFactory implements androidx.lifecycle.b0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.Z_2 a(Class modelClass) {
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
         NoteStore store = NoteStore.Companion.getInstance(this.context);
-        NoteEditorViewModel editorViewModel = new NoteEditorViewModel(store);
-        return editorViewModel;
+        NotesViewModel editorViewModel = new NotesViewModel(store);
+        return (T) editorViewModel;
     }
 }

@@ -2,15 +2,14 @@ package app.ui.notes;
 
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import com.solvolia.android.data.notes.DeletedNote;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one of two composable bodies by variant. Variant 0 shows a snackbar host for the captured
@@ -61,11 +60,9 @@ public final class ScreenContentLambda implements Function2 {
                     String preview = ((DeletedNote) this.captured).note.previewText();
                     // An empty preview shows a fixed message. Otherwise the message is built
                     // around the preview text.
-                    TextKt.Text__4IGK_g(preview.length() == 0
+                    app.ui.theme.JavaIconsKt.TextJava(preview.length() == 0
                             ? "\u8fd9\u6761\u7b14\u8bb0\u5c06\u65e0\u6cd5\u6062\u590d\u3002"
-                            : androidx.compose.foundation.text.input.internal.selection.a_2.n("\u300c", preview,
-                            "\u300d\u5c06\u65e0\u6cd5\u6062\u590d\u3002"), null, 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                            : "\u300c" + preview + "\u300d\u5c06\u65e0\u6cd5\u6062\u590d\u3002", null, 0L, null, null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

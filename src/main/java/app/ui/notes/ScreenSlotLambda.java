@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.Saver;
 
-import app.ui.theme.AppColors;
+import theme.AppColors;
 import app.notes.settings.ComposableSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class ScreenSlotLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(661817838, result, -1, "com.solvolia.android.ui.notes.AllTagsBottomSheet.<anonymous>.<anonymous>.<anonymous> (NotesListScreen.kt:668)");
                     }
-                    Saver saver = NotesListContent.stateSaver;
+                    Saver saver = NotesComposablesKt.getListStateSaver();
                     // The clear button is only shown while there is text
                     if (((String) state.getValue()).length() > 0) {
                         // The replace group keeps the remembered action inside the conditional, so
@@ -70,7 +70,7 @@ public final class ScreenSlotLambda implements Function2 {
                         // reused afterwards, so the button gets the same instance on every
                         // recomposition.
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new StateClickAction(state, 20);
+                            remembered = new FlagSetterLambda(state, 20);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -99,7 +99,7 @@ public final class ScreenSlotLambda implements Function2 {
                     boolean changed = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateClickAction(state, 21);
+                        remembered = new FlagSetterLambda(state, 21);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -120,11 +120,9 @@ public final class ScreenSlotLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-613273376, result3, -1, "com.solvolia.android.ui.notes.NotesListScreen.<anonymous> (NotesListScreen.kt:267)");
                     }
-                    // Two nested slots are remembered under fixed keys, both capturing the same
-                    // state: ScreenSlotLambda index 1, whose key equals the trace key it uses, and
-                    // NoteLambda index 0. The bar's colors take AppColors paper as the container
-                    // color.
-                    AppBarKt.TopAppBar_GHTll3U(ComposableSingletons2.TitleText, null, ComposableLambdaKt.rememberComposableLambda(54595494, true, new ScreenSlotLambda(state, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1500594737, true, new NoteLambda(state, 0), composer, 54), 0.0F, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.getPaper(composer), 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 30), null, composer, 3462, 178);
+                    // The bar's "+" opens an empty editor (FlagSetterLambda 22) and its settings icon
+                    // the settings route (21).
+                    NotesComposablesKt.NotesTopBar(new FlagSetterLambda(state, 22), new FlagSetterLambda(state, 21), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -145,7 +143,7 @@ public final class ScreenSlotLambda implements Function2 {
                     composer.startReplaceGroup(-1137507172);
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateClickAction(state, 23);
+                        remembered = new FlagSetterLambda(state, 23);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -169,7 +167,7 @@ public final class ScreenSlotLambda implements Function2 {
                     composer.startReplaceGroup(77145126);
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateClickAction(state, 29);
+                        remembered = new FlagSetterLambda(state, 29);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

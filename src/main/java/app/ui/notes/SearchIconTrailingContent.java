@@ -6,12 +6,12 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.theme.SolvoLiaColors;
+import theme.AppColors;
 
 /**
  * Shared singleton body for the trailing search icon.
  */
-public final class SearchIconTrailingContent implements l1.e_2 {
+public final class SearchIconTrailingContent implements kotlin.jvm.functions.Function2 {
     public static final SearchIconTrailingContent INSTANCE = new SearchIconTrailingContent();
 
     @Override
@@ -26,11 +26,11 @@ public final class SearchIconTrailingContent implements l1.e_2 {
                 ComposerKt.traceEventStart(-1217708785, intValue, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-14.<anonymous> (NotesListScreen.kt:666)");
             }
             // Draws the same icon and tint as SearchIconContent, with no content description.
-            IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, SolvoLiaColors.getInkMuted(composer), composer, 48, 4);
+            app.ui.theme.JavaIconsKt.IconJava(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, AppColors.getInkMuted(composer), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Y0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.ui.notes;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
-import functions.CanvasDrawer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for changes to the search text.
  */
-public final class SearchTextChangedLambda implements CanvasDrawer {
+public final class SearchTextChangedLambda implements Function1 {
     public final MutableState query;
     public final MutableState edited;
     public final MutableState dirty;

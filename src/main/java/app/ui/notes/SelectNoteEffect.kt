@@ -12,12 +12,12 @@ private suspend fun SelectNoteEffect(
     if (noteId == null) return
     // onDone runs on every non-null path. The request is consumed even off the main route or when
     // no note matches.
-    if (dialogState.value !is MainRoute) {
+    if (dialogState.value !is Route.Main) {
         onDone()
         return
     }
     notesState.value.all.find { it.id == noteId }?.let { note ->
-        dialogState.value = DraftNote(note)
+        dialogState.value = Route.Editor(note)
     }
     onDone()
 }

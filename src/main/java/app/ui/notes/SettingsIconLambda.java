@@ -6,14 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 
 /**
  * Shared stateless instance drawing the outlined settings icon.
  */
-public final class SettingsIconLambda implements BinaryFunction {
+public final class SettingsIconLambda implements Function2 {
    public static final SettingsIconLambda INSTANCE = new SettingsIconLambda();
 
    @Override
@@ -29,13 +29,13 @@ public final class SettingsIconLambda implements BinaryFunction {
 
          // Tint is supplied as a fixed color field, so the default mask is 4: only the modifier
          // falls back to its default.
-         IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "设置", (androidx.compose.ui.Modifier) null, AppColors.danger, composer, 48, 4);
+         app.ui.theme.JavaIconsKt.IconJava(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "设置", (androidx.compose.ui.Modifier) null, AppColors.Danger, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

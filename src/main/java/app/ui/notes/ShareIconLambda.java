@@ -2,17 +2,17 @@ package app.ui.notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.ShareKt;
-import androidx.compose.material3.IconKt;
+import app.ui.theme.JavaIconsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared stateless instance drawing the outlined share icon.
  */
-public final class ShareIconLambda implements BinaryFunction {
+public final class ShareIconLambda implements Function2 {
    public static final ShareIconLambda INSTANCE = new ShareIconLambda();
 
    @Override
@@ -26,7 +26,7 @@ public final class ShareIconLambda implements BinaryFunction {
 
          // Null description makes the icon decorative. Mask 12 defaults modifier and tint, so the
          // 0L passed is never used as the tint.
-         IconKt.Icon_ww6aTOc(ShareKt.getShare(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 48, 12);
+         JavaIconsKt.IconJava(ShareKt.getShare(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -34,6 +34,6 @@ public final class ShareIconLambda implements BinaryFunction {
          // Reached only when nothing changed; the previous output of this group is kept as it was.
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,16 @@
 package app.ui.notes
 
-import androidx.glance.appwidget.protobuf.T_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.notes.store.SaveWidgetId
+import app.notes.store.dispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * Suspends until the store call returns on the repository dispatcher.
  */
-internal suspend fun NoteEditorViewModel.sortOrderCoroutine(textSize: Int) {
+@Suppress("UNCHECKED_CAST")
+internal suspend fun NotesViewModel.sortOrderCoroutine(textSize: Int) {
     // The value is kept within 18..26 before it is stored.
-    withContext(repository.dispatcher, SaveWidgetId(T_2.p(textSize, 18, 26)))
+    withContext(repository.dispatcher) { repository.dataStore.edit(SaveWidgetId(textSize.coerceIn(18, 26), null) as suspend (MutablePreferences) -> Unit) }
 }

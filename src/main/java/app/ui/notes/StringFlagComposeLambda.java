@@ -3,22 +3,22 @@ package app.ui.notes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda for TagChip: it keeps the call's arguments so a recomposition can invoke it
  * again.
  */
-public final class StringFlagComposeLambda implements BinaryFunction {
+public final class StringFlagComposeLambda implements Function2 {
    public final String text;
    public final int count;
    public final boolean enabled;
-   public final NullaryFunction onClick;
+   public final Function0 onClick;
    public final int changedBits;
 
-   public StringFlagComposeLambda(String text, int count, boolean enabled, NullaryFunction onClick, int changedBits) {
+   public StringFlagComposeLambda(String text, int count, boolean enabled, Function0 onClick, int changedBits) {
       this.text = text;
       this.count = count;
       this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class StringFlagComposeLambda implements BinaryFunction {
       // Incoming flags are ignored; the captured bits are replayed with bit 0 set, forcing TagChip
       // to run instead of skipping.
       int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-      NotesListScreenKt.TagChip(text, count, enabled, onClick, composer, changed);
-      return UnitValue.INSTANCE;
+      NotesComposablesKt.TagChip(text, count, enabled, onClick, composer, changed);
+      return Unit.INSTANCE;
    }
 }

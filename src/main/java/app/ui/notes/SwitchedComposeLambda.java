@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ContentHostKt;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by two composables; it keeps the arguments so a recomposition can call the
  * same one again.
  */
-public final class SwitchedComposeLambda implements BinaryFunction {
+public final class SwitchedComposeLambda implements Function2 {
    public final int changedBits;
    public final Object content;
    // Selects which composable is re-invoked on recomposition.
@@ -35,12 +35,12 @@ public final class SwitchedComposeLambda implements BinaryFunction {
       // throws.
       switch (this.kind) {
          case 0:
-            NotesListScreenKt.TagInline((String) this.content, composer, changed);
+            NotesComposablesKt.TagInline((String) this.content, composer, changed);
             break;
          default:
             ContentHostKt.ContentHost((ComposableLambda) this.content, composer, changed);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

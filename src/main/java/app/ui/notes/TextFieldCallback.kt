@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
-import app.options.SelectedOption
 
 /**
  * Shared setter for many state slots; kind fixes the expected value type, and a mismatched value
@@ -25,8 +24,8 @@ override fun invoke(value: Any?) {
         5 -> state.value = (value as FocusState).isFocused
         6 -> state.value = value as String
         // This kind ignores the incoming value.
-        7 -> NotesComposablesKt.setFlag(state, true)
-        else -> state.value = value as SelectedOption
+        7 -> state.value = true
+        else -> state.value = value as Route
     }
 }
 }

@@ -3,10 +3,10 @@ package app.ui.notes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.NodeConstructor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for a tag chip. Variant 0 runs SuggestionTagChip and any other value runs
@@ -15,13 +15,13 @@ import functions.NodeConstructor;
 public final class TextLambda implements Function2 {
     public final int variant;
     public final String label;
-    public final NodeConstructor onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
     /**
      * Argument order is label, onClick, flags, variant.
      */
-    public TextLambda(String str, NodeConstructor nodeConstructor, int i, int i2) {
+    public TextLambda(String str, Function0 nodeConstructor, int i, int i2) {
         this.variant = i2;
         this.label = str;
         this.onClick = nodeConstructor;

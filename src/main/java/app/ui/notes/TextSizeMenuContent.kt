@@ -5,6 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun ColumnScope.TextSizeMenuContent(
@@ -27,7 +28,7 @@ fun ColumnScope.TextSizeMenuContent(
                 onSizeSelected(option.second)
                 menuExpanded.value = false
             },
-            trailingIcon = { CheckIconContent(checked = option.third) }
+            trailingIcon = { CheckIconContent(option.third).invoke(currentComposer, 0) }
         )
     }
 }

@@ -3,12 +3,12 @@ package app.ui.notes;
 /**
  * Click action that sends the opposite of the captured expanded flag.
  */
-public final class ToggleAction implements l1.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final l1.c_2 $onToggle;
+    public final kotlin.jvm.functions.Function1 $onToggle;
     public final boolean $expanded;
 
-    public ToggleAction(int variant, boolean expanded, l1.c_2 onToggle) {
+    public ToggleAction(int variant, boolean expanded, kotlin.jvm.functions.Function1 onToggle) {
         this.variant = variant;
         this.$onToggle = onToggle;
         this.$expanded = expanded;
@@ -22,11 +22,11 @@ public final class ToggleAction implements l1.a_2 {
             case 0:
                 Boolean bool = !this.$expanded;
                 this.$onToggle.invoke(bool);
-                return Y0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool2 = !this.$expanded;
                 this.$onToggle.invoke(bool2);
-                return Y0.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

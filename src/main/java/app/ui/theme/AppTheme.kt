@@ -1,11 +1,28 @@
 package app.ui.theme
 
+import android.content.res.Configuration
+import android.os.Build
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import app.data.dataStore
+import com.solvolia.android.R
+import theme.AppColors
 
 /**
  * One variable font file backs every style below, so the Normal, Medium and SemiBold weights all
@@ -111,3 +128,45 @@ val typography = Typography(
         lineHeight = 16.sp,
     ),
 )
+
+/**
+ * The app's theme: the paper-and-ink palette in light or dark, with the typography above. The mode
+ * picked in Settings (PickedPrefs) overrides the system's; dynamic colour (SwitchPrefs) takes the
+ * Material colours from the wallpaper on Android 12 and later.
+ */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val prefs by remember(context) { context.applicationContext.dataStore.data }.collectAsState(initial = null)
+    val dark = when (prefs?.get(PickedPrefs.KEY)) {
+        SettingsUiState.LIGHT.name -> false
+        SettingsUiState.DARK.name -> true
+        else -> context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
+    val dynamic = prefs?.get(SwitchPrefs.KEY) == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+    val colorScheme = if (dynamic) {
+        if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+    } else if (dark) {
+        darkColorScheme(
+            primary = Color(AppColors.Danger.toULong()), onPrimary = Color.White,
+            background = Color(AppColors.PaperDark.toULong()), onBackground = Color(AppColors.InkDark.toULong()),
+            surface = Color(AppColors.SurfaceDark.toULong()), onSurface = Color(AppColors.InkDark.toULong()),
+            onSurfaceVariant = Color(AppColors.InkMutedDark.toULong()), outlineVariant = Color(AppColors.SoftDividerDark.toULong()),
+        )
+    } else {
+        lightColorScheme(
+            primary = Color(AppColors.Danger.toULong()), onPrimary = Color.White,
+            background = Color(AppColors.PaperLight.toULong()), onBackground = Color(AppColors.InkLight.toULong()),
+            surface = Color(AppColors.SurfaceLight.toULong()), onSurface = Color(AppColors.InkLight.toULong()),
+            onSurfaceVariant = Color(AppColors.InkMutedLight.toULong()), outlineVariant = Color(AppColors.SoftDividerLight.toULong()),
+        )
+    }
+    CompositionLocalProvider(LocalDarkTheme provides dark) {
+        MaterialTheme(colorScheme = colorScheme, typography = typography, content = content)
+    }
+}
+
+/** The theme's values read outside the palette. */
+object AppTheme {
+    val fontFamily: FontFamily get() = app.ui.theme.fontFamily
+}

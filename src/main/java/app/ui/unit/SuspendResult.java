@@ -1,19 +1,18 @@
 package app.ui.unit;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
-import coroutine.EmptyContext;
-
-import json.Holder;
+import kotlin.DeepRecursiveFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SuspendResult implements Continuation {
-    public Holder holder;
+    public DeepRecursiveFunction holder;
     public Continuation completion;
     public Object result;
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -3,26 +3,28 @@ package app.ui.unit;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import function.NodeConstructor;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     /**
      * The updater requires the "e" field to be volatile, or newUpdater throws.
      */
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "e");
-    public volatile NodeConstructor initializer;
+    public volatile Function0 initializer;
     // Holds the value; VALUE_UPDATER finds this field by its name.
     public volatile Object e;
 
     @Override
     public final Object getValue() {
-        // OffOption.INSTANCE in e means no value has been stored yet.
+        // UNINITIALIZED_VALUE.INSTANCE in e means no value has been stored yet.
         Object current = this.e;
-        OffOption offOption = OffOption.INSTANCE;
+        UNINITIALIZED_VALUE offOption = UNINITIALIZED_VALUE.INSTANCE;
         if (current != offOption) {
             return current;
         }
-        NodeConstructor nodeConstructor = this.initializer;
+        Function0 nodeConstructor = this.initializer;
         if (nodeConstructor != null) {
             // Several threads may run the initializer at once. Only the first successful
             // compareAndSet keeps its result.
@@ -42,8 +44,13 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.e != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
         // Checks the sentinel first, so toString never triggers initialization.
-        return this.e != OffOption.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.e != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

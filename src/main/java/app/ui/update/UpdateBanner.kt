@@ -30,6 +30,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -63,14 +64,38 @@ fun UpdateBannerHost(modifier: Modifier = Modifier) {
         // The whole banner and the "更新" button do the same thing, so tapping anywhere on the
         // banner opens the update.
         update?.let {
-            UpdateBannerContent(
-                version = it.versionName,
-                onClick = { viewModel.openUpdate(context, it) },
-                onOpen = { viewModel.openUpdate(context, it) },
-                onClose = { viewModel.dismiss(it) },
-            )
+            Column {
+                UpdateBannerContent(
+                    version = it.versionName,
+                    onClick = { viewModel.openUpdate(context, it) },
+                    onOpen = { viewModel.openUpdate(context, it) },
+                    onClose = { viewModel.dismiss(it) },
+                )
+                // 稍后（暂缓 24 小时）与不再提醒此版本
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    TextButton(onClick = { viewModel.snooze() }, content = TextButtonLabel)
+                    IconButton(onClick = { viewModel.dismiss(it) }) {
+                        UpdateBannerCloseIcon(Icons.Outlined.Close, "不再提醒此版本")
+                    }
+                }
+            }
         }
     }
+}
+
+/** 横幅关闭图标：18dp，inkMuted 着色（ComposableSingletons.lambda2 同用） */
+@Composable
+fun UpdateBannerCloseIcon(imageVector: ImageVector, contentDescription: String) {
+    Icon(
+        imageVector = imageVector,
+        contentDescription = contentDescription,
+        modifier = Modifier.size(18.dp),
+        tint = SolvoLiaColors.inkMuted,
+    )
 }
 
 /** 更新横幅主体 */

@@ -1,8 +1,8 @@
 package app.ui.update;
 
-import app.ui.theme.SolvoLiaColors;
+import theme.AppColors;
 
-import app.ui.unit.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared body of the update banner's close icon, held as lambda2 in ComposableSingletons.
@@ -34,10 +34,10 @@ public final class UpdateBannerCloseLambda implements Function2 {
                 ComposerKt.traceEventStart(-659952577, changed, -1, "com.solvolia.android.ui.update.ComposableSingletons$UpdateBannerHostKt.lambda-2.<anonymous> (UpdateBannerHost.kt:138)");
             }
             ImageVector close = CloseKt.getClose(Icons.Outlined.INSTANCE);
-            long inkMuted = SolvoLiaColors.getInkMuted(composer);
+            long inkMuted = AppColors.getInkMuted(composer);
             // The text is the icon's content description. The icon is 18 dp, and its tint follows
             // the theme through getInkMuted.
-            IconKt.Icon_ww6aTOc(close, "不再提醒此版本", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), inkMuted, composer, 432, 0);
+            UpdateBannerKt.UpdateBannerCloseIcon(close, "不再提醒此版本", composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

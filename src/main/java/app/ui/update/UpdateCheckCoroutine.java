@@ -1,24 +1,25 @@
 package app.ui.update;
 
-import app.ui.unit.Unit;
-
-import app.ui.unit.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts an UpdateRefreshJob in the view model's scope and returns at once without waiting for it.
  */
-public final class UpdateCheckCoroutine extends ContinuationImpl implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
     public final UpdateBannerViewModel viewModel;
 
     public UpdateCheckCoroutine(UpdateBannerViewModel updateBannerViewModel, Continuation continuation) {
@@ -42,7 +43,8 @@ public final class UpdateCheckCoroutine extends ContinuationImpl implements Func
         // Rethrows if the coroutine resumed with a failure.
         ResultKt.throwOnFailure(result);
         // viewModelScope cancels this job when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new UpdateRefreshJob(this.viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new UpdateRefreshJob(this.viewModel).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ internal class UpdateRefreshJob(
      * Exceptions from refresh are not caught here and reach the caller.
      */
     suspend fun run() {
-        viewModel.repository.refresh()
+        viewModel.repository.checkIfDue()
     }
 }

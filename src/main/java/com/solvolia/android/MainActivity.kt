@@ -1,8 +1,9 @@
 package com.solvolia.android
 
-import app.ui.notes.NotesListContent
-import onboarding.OnboardingTourComposables
+import app.ui.notes.NotesListScreen
+import onboarding.OnboardingTourScreen
 import app.onboarding.OnboardingSplashScreen
+import app.ui.theme.AppTheme
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -31,7 +32,7 @@ class MainActivity : ComponentActivity() {
         shortcutAction.value = intent.getStringExtra("shortcut_action")
         openNoteId.value = intent.getStringExtra("open_note_id")
 
-        setContent { AppRoot() }
+        setContent { AppTheme { AppRoot() } }
     }
 
     @Composable
@@ -49,21 +50,21 @@ class MainActivity : ComponentActivity() {
         // 场景选择：启动页 -> 欢迎页 -> 列表主内容
         if (showSplash.value) {
             OnboardingSplashScreen(
-                onComplete = { showSplash.value = false },
+                onEnter = { showSplash.value = false },
             )
         } else {
             if (showTour.value) {
-                OnboardingTourComposables.onboardingTourScreen(
+                OnboardingTourScreen(
                     onFinish = { showTour.value = false },
                 )
             } else {
-                NotesListContent.NotesListScreen(
+                NotesListScreen(
                     sharedText = sharedText.value,
                     onSharedTextConsumed = { sharedText.value = null },
-                    shortcutAction = shortcutAction.value,
-                    onShortcutConsumed = { shortcutAction.value = null },
-                    openNoteId = openNoteId.value,
-                    onOpenNoteConsumed = { openNoteId.value = null },
+                    recentNavigationLabel = shortcutAction.value,
+                    onRecentNavigationConsumed = { shortcutAction.value = null },
+                    selectedNoteId = openNoteId.value,
+                    onSelectedNoteConsumed = { openNoteId.value = null },
                 )
             }
         }

@@ -4,13 +4,13 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SolvoLia(
-    val id: String,
-    val createdAt: Long,
-    val updatedAt: Long,
-    val title: String,
-    val body: String,
-    val tags: List<String>,
-    val isPinned: Boolean = false,
+    @JvmField val id: String,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
+    @JvmField val title: String,
+    @JvmField val body: String,
+    @JvmField val tags: List<String>,
+    @JvmField val isPinned: Boolean = false,
 ) {
     /**
      * Non-blank title wins; otherwise the first non-blank body line, trimmed, so body "\n  hi \nx"

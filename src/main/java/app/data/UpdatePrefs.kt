@@ -1,0 +1,21 @@
+package app.data
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
+
+// 同一文件只能有一个 DataStore 实例，按文件路径缓存
+private val updatePrefsStores = mutableMapOf<String, DataStore<Preferences>>()
+
+/** 更新检查的偏好存储（上次检查时间、忽略的版本、暂缓时间）。 */
+val Context.updatePrefs: DataStore<Preferences>
+    get() {
+        val file = File(filesDir, "datastore/update_prefs.preferences_pb")
+        return synchronized(updatePrefsStores) {
+            updatePrefsStores.getOrPut(file.absolutePath) {
+                PreferenceDataStoreFactory.create(produceFile = { file })
+            }
+        }
+    }

@@ -1,0 +1,59 @@
+package app.ui.notes
+
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.notes.store.NoteStore
+import app.notes.store.SeedSampleNotes
+import app.notes.store.dispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class NotesViewModel(val repository: NoteStore) : ViewModel() {
+    // noteFlow starts at null, titleGeneratedFlow at an empty string and aiBusyFlow at false.
+    // They are the list's tag filter, search text and pinned-only switch.
+    val noteFlow = MutableStateFlow<String?>(null)
+    val titleGeneratedFlow = MutableStateFlow("")
+    val aiBusyFlow = MutableStateFlow(false)
+
+    // The four sources are combined in this array order, and the placeholder state is passed
+    // alongside.
+    val uiState: StateFlow<NotesUiState> = combine(repository.notesFlow, noteFlow, titleGeneratedFlow, aiBusyFlow, ::noteFilterCoroutine)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, NotesUiState(emptyList(), emptyList(), emptyList(), emptyMap(), null, "", false))
+
+    // The editor size flow is passed 18 next to it.
+    val pageSize: StateFlow<Int> = repository.editorBodySizeFlow.map { (it ?: 18f).toInt() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 18)
+
+    init {
+        // First run: the sample notes go into an empty list (SeedSampleNotes keeps it to once).
+        viewModelScope.launch(repository.dispatcher) { repository.dataStore.edit { SeedSampleNotes(repository)(it) } }
+    }
+
+    fun selectTag(tag: String?) { noteFlow.value = tag }
+
+    fun search(query: String) { titleGeneratedFlow.value = query }
+
+    fun setPinnedOnly(pinnedOnly: Boolean) { aiBusyFlow.value = pinnedOnly }
+
+    /** onSaved gets the stored note's id; it is not called when nothing was stored. */
+    fun save(id: String?, title: String, body: String, tags: List<String>, onSaved: (String) -> Unit) {
+        viewModelScope.launch {
+            val savedId = FetchListCoroutine(this@NotesViewModel, id, title, body, tags)(this) as String?
+            if (savedId != null) onSaved(savedId)
+        }
+    }
+
+    fun moveToTrash(id: String) {
+        viewModelScope.launch { noteMutationCoroutine(id) }
+    }
+
+    fun setBodyFontSize(size: Int) {
+        viewModelScope.launch { sortOrderCoroutine(size) }
+    }
+}

@@ -1,0 +1,99 @@
+package update
+
+import android.content.Intent
+import android.net.Uri
+import app.data.updatePrefs
+import app.update.UpdateDataStore
+import androidx.datastore.preferences.core.edit
+import app.update.UpdateRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+import updateserver.UpdateServer
+
+/** Job 29: the update check against the stand-in update server on loopback, as a user meets it. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+    private val link = "https://example.invalid/solvolia-android-1-12-0.apk"
+    private var server: UpdateServer? = null
+
+    /** Starts the stand-in server, points the app at it and opens the notes list. */
+    private fun launchWith(version: String, status: Int = 200): AppDriver {
+        // The repository and its store are process singletons: start each test from a new user.
+        UpdateRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        UpdateDataStore.INSTANCE = null
+        runBlocking { RuntimeEnvironment.getApplication().updatePrefs.edit { it.clear() } }
+        server = UpdateServer.start(version, link, 0).also { it.status = status }
+        System.setProperty("solvolia.update.url", server!!.url())
+        return AppDriver.launch().enterList()
+    }
+
+    private fun <T> pref(app: AppDriver, read: (androidx.datastore.preferences.core.Preferences) -> T): T =
+        runBlocking { read(app.activity.updatePrefs.data.first()) }
+
+    @After
+    fun stop() {
+        server?.stop()
+        System.clearProperty("solvolia.update.url")
+    }
+
+    @Test
+    fun newerVersionShowsBannerAndUpdateOpensDownloadPage() {
+        val app = launchWith("1.12.0")
+        app.waitForText("新版本 1.12.0 可用")
+        app.tap("更新", exact = true)
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(Uri.parse(link), intent.data)
+        app.waitFor("the banner to close") { !app.has("新版本 1.12.0 可用") }
+    }
+
+    @Test
+    fun dontRemindStoresVersionAndLaterSnoozesForADay() {
+        val app = launchWith("1.12.0")
+        app.waitForText("新版本 1.12.0 可用")
+        app.tap("稍后", exact = true)
+        app.waitFor("the banner to hide") { !app.has("新版本 1.12.0 可用") }
+        val until = pref(app) { it[UpdateDataStore.SNOOZED_UNTIL_KEY] ?: 0L }
+        assertTrue(until - System.currentTimeMillis() in 23 * 3_600_000L..24 * 3_600_000L)
+
+        // Past the snooze the banner shows again; "不再提醒此版本" then hides it for good.
+        runBlocking { app.activity.updatePrefs.updateData { p -> p.toMutablePreferences().also { it.remove(UpdateDataStore.SNOOZED_UNTIL_KEY) } } }
+        app.waitForText("新版本 1.12.0 可用")
+        app.tap("不再提醒此版本", exact = true)
+        app.waitFor("the banner to hide") { !app.has("新版本 1.12.0 可用") }
+        assertEquals("1.12.0", pref(app) { it[UpdateDataStore.DISMISSED_VERSION_KEY] })
+    }
+
+    @Test
+    fun equalOrOlderVersionShowsNoBanner() {
+        for (version in listOf("1.11.3", "1.9.0")) {
+            val app = launchWith(version)
+            app.waitFor("the check of $version") { pref(app) { it[UpdateDataStore.LAST_CHECK_KEY] } != null }
+            app.pump(10)
+            assertFalse(app.has("新版本"))
+            server!!.stop()
+        }
+    }
+
+    @Test
+    fun secondAutomaticCheckWithinSixHoursMakesNoRequest() {
+        val app = launchWith("1.12.0")
+        app.waitForText("新版本 1.12.0 可用")
+        assertEquals(1, server!!.requests.get())
+        app.controller.pause().stop().destroy()
+
+        val again = AppDriver.launch().enterList()
+        again.pump(30)
+        assertEquals(1, server!!.requests.get())
+    }
+}
