@@ -1,18 +1,18 @@
 // Stands in for androidx.activity.ComponentActivity (androidx.activity is not served here): an Activity
 // that owns a ViewModelStore, hands system back to the innermost enabled BackHandler, and
 // routes onActivityResult to the launcher that started the request. setContent keeps the Compose content
-// in composeScene, an offscreen ImageComposeScene.
+// in composeScene, an offscreen Compose scene.
 package androidx.activity
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.ImageComposeScene
+import androidx.activity.compose.OffscreenScene
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 open class ComponentActivity : Activity(), ViewModelStoreOwner {
     /** The offscreen scene setContent composes into; null until setContent runs. */
-    var composeScene: ImageComposeScene? = null
+    var composeScene: OffscreenScene? = null
 
     override val viewModelStore = ViewModelStore()
 

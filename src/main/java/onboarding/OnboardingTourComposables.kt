@@ -370,6 +370,7 @@ fun SwipeIllustration() {
  * The 64 × 84dp size is fixed, so every action pill matches regardless of label length.
  */
 @Composable
+@JvmName("ActionPill")
 fun ActionPill(icon: ImageVector, label: String, color: Color) {
     Column(
         modifier = Modifier

@@ -47,7 +47,7 @@ class OnboardingTest {
     fun tourFromSettingsSkipReturnsToList() {
         val app = AppDriver.launch().enterList()
         app.tap("设置", exact = true)
-        app.tap("重开引导")
+        app.tap("重看引导")
         app.waitForText(pages[0])
         app.screenshot(File("target/screens/onboarding-tour-1.png"))
         app.tap("跳过", exact = true)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import java.io.File
 import javax.imageio.ImageIO
@@ -22,10 +23,12 @@ import testing.AppDriver
 class ShareCardTest {
     private fun AppDriver.longPress(text: String) {
         waitFor("\"$text\"") { find(text) != null }
-        val at = find(text)!!.boundsInWindow.center
+        longPressAt(find(text)!!.boundsInWindow.center)
+    }
+
+    private fun AppDriver.longPressAt(at: Offset) {
         scene.sendPointerEvent(PointerEventType.Press, at)
-        val until = System.currentTimeMillis() + 900
-        while (System.currentTimeMillis() < until) { pump(); Thread.sleep(20) }
+        pump(45) // 720 ms of main-looper time, past the long-press timeout
         scene.sendPointerEvent(PointerEventType.Release, at)
         pump(3)
     }
@@ -52,7 +55,7 @@ class ShareCardTest {
     @Test
     fun templateChipsRenderTheirCards() {
         val app = openPreview()
-        for ((chip, mark) in listOf("夜空" to "UNDER YES NOTE SKY", "车票" to "ADMIT ONE", "电影海报" to "THE WAY OF NOTING")) {
+        for ((chip, mark) in listOf("夜空" to "UNDER YES NOTE SKY", "竹林" to "過 此 處", "压花" to "题  记")) {
             app.tap(chip, exact = true)
             app.waitForText(mark)
             app.screenshot(File("target/screens/share-template-$chip.png"))
@@ -73,7 +76,7 @@ class ShareCardTest {
         assertEquals("com.solvolia.android.fileprovider", uri.authority)
         val file = File(app.activity.cacheDir, "shares/" + uri.lastPathSegment)
         assertTrue(file.name, file.name.matches(Regex("solvolia-card-\\d+\\.png")))
-        val png = ImageIO.read(file)
+        val png = ImageIO.read(file.copyTo(File("target/screens/share-card.png"), overwrite = true))
         assertTrue(png.width > 100 && png.height > 100)
         val colors = (0 until png.height step 7).flatMap { y -> (0 until png.width step 7).map { x -> png.getRGB(x, y) } }.toSet()
         assertTrue("the card has more than one colour", colors.size > 2)
@@ -96,7 +99,7 @@ class ShareCardTest {
     @Test
     fun longPressSavesCardToGallery() {
         val app = openPreview()
-        app.longPress("主屏：标签筛选")
+        app.longPressAt(Offset(400f, 800f)) // the middle of the screen, on the card
         app.waitFor("the saved toast") { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         val row = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
         assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("solvolia-card-\\d{8}-\\d{6}\\.png")))

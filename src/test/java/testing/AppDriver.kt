@@ -3,7 +3,7 @@ package testing
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
-import androidx.compose.ui.ImageComposeScene
+import androidx.activity.compose.OffscreenScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
  */
 class AppDriver(val controller: ActivityController<MainActivity>) {
     val activity: MainActivity get() = controller.get()
-    val scene: ImageComposeScene get() = activity.composeScene!!
+    val scene: OffscreenScene get() = activity.composeScene!!
 
     fun pump(frames: Int = 1) = repeat(frames) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -48,7 +48,7 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
     }
 
     fun nodes(): List<SemanticsNode> =
-        scene.roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        scene.semanticsOwners.toList().flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
 
     private fun SemanticsNode.labels(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

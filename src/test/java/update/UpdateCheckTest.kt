@@ -86,6 +86,17 @@ class UpdateCheckTest {
     }
 
     @Test
+    fun failingOrDownServerMakesSettingsCheckFail() {
+        val app = launchWith("1.12.0", status = 500)
+        app.tap("设置", exact = true)
+        app.tap("检查更新", exact = true)
+        app.waitFor("the failure") { app.has("检查更新失败") && app.has("500") }
+        server!!.stop()
+        app.tap("检查更新", exact = true)
+        app.waitFor("the failure of a server that is down") { app.has("检查更新失败") && !app.has("500") }
+    }
+
+    @Test
     fun secondAutomaticCheckWithinSixHoursMakesNoRequest() {
         val app = launchWith("1.12.0")
         app.waitForText("新版本 1.12.0 可用")

@@ -2,7 +2,6 @@ package widget
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,27 +15,30 @@ import androidx.glance.action.findAction
 import androidx.glance.action.run
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.text.EmittableText
-import androidx.test.core.app.ApplicationProvider
 import app.notes.store.NoteStore
 import app.ui.compose.EmittableLazyListItem
 import com.solvolia.android.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** The home-screen widget, bound to an app widget id; notes are written through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class NoteWidgetTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context = RuntimeEnvironment.getApplication()
     private val widgetId = 7
 
     @Before
     fun bindWidget() {
+        NoteStore.instance = null
+        GlanceAppWidget.trees.clear()
         shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(widgetId, ComponentName(context, NoteWidgetReceiver::class.java))
         // No first-run sample notes: the widget shows only what the test writes.
         runBlocking { NoteStore.getInstance(context).dataStore.edit { it[booleanPreferencesKey("didSeedYesNotes.v1")] = true } }
@@ -80,7 +82,7 @@ class NoteWidgetTest {
             n.modifier.findAction() != null && n.texts().any { it == text }
         }
         node.modifier.findAction()!!.run(context)
-        return shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        return shadowOf(context).nextStartedActivity
     }
 
     @Test
@@ -113,7 +115,7 @@ class NoteWidgetTest {
         AppDriver.launch().enterList().newNote("周报", "本周完成")
         null.rows(1)
         val intent = fire("周报")
-        val id = runBlocking { kotlinx.coroutines.flow.first(NoteStore.getInstance(context).notesFlow) }.single().id
+        val id = runBlocking { NoteStore.getInstance(context).notesFlow.first() }.single().id
         assertEquals(id, intent.getStringExtra("open_note_id"))
         val app = AppDriver.launch(intent)
         app.waitFor("the note in the editor") {

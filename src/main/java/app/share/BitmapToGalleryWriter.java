@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BitmapToGalleryWriter extends SuspendLambda implements Function2 {
+public final class BitmapToGalleryWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final Bitmap $bitmap;

@@ -116,7 +116,7 @@ public final class ComposableAction implements Function2 {
             default:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OnboardingTourComposables.actionPill((ImageVector) this.this$0$OnboardingTourComposables, this.$text, this.$color, composer18, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                OnboardingTourComposables.ActionPill((ImageVector) this.this$0$OnboardingTourComposables, this.$text, this.$color, composer18, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -308,7 +308,7 @@ fun dynamicColorToggleRow(enabled: Boolean, onChange: (Boolean) -> Unit) {
 fun updateCheckRow(state: SettingsState, onCheck: () -> Unit, onResult: (AvailableUpdate) -> Unit) {
     val subtitle = when (state) {
         is LoadingState -> "正在检查…"
-        is FailedState -> state.message
+        is FailedState -> "检查更新失败：${state.message}"
         is UpdateAvailableState -> "新版本 ${state.update.versionName} 可用，点此更新"
         SettingsState.AvailableState -> "已是最新版本"
         else -> "点此检查新版本"

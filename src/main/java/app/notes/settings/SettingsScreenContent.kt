@@ -35,7 +35,7 @@ fun SettingsScreenContent(
     dialogState: androidx.compose.runtime.MutableState<Boolean>,
     context: android.content.Context,
     scope: CoroutineScope,
-    darkMode: Boolean,
+    dynamicColorAvailable: Boolean,
     themeState: androidx.compose.runtime.State<SettingsUiState>,
     colorState: androidx.compose.runtime.State<Boolean>,
     updateState: UpdateBannerViewModel,
@@ -54,7 +54,7 @@ fun SettingsScreenContent(
         // screen.
         SettingsSection("数据") { DataSettings(onOpenRecycleBin, exportLauncher, importLauncher, notesState, dialogState) }
         SettingsSection("隐私") { PrivacySettings(context) }
-        SettingsSection("外观") { AppearanceSettings(scope, context, darkMode, themeState, colorState) }
+        SettingsSection("外观") { AppearanceSettings(scope, context, dynamicColorAvailable, themeState, colorState) }
         SettingsSection("更新") { UpdateSettings(updateState, context, updateStatus) }
         SettingsSection("帮助") { HelpSettings(onHelp) }
         SettingsSection("反馈") { FeedbackSettings(context) }

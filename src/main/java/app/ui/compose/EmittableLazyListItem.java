@@ -26,7 +26,7 @@ public final class EmittableLazyListItem extends EmittableWithChildren {
         Alignment defaultAlignment = Alignment.CenterStart;
         this.alignment = defaultAlignment;
         // A new item starts with the default alignment and a size modifier built from
-        // DimensionValue.DEFAULT.
+        // Dimension.Fill (full width).
         this.modifier = GlanceModifier.Companion.then(new WidthModifier(Dimension.Fill.INSTANCE));
     }
 

@@ -12,9 +12,5 @@ public abstract class ComposableSingletons {
      * created untracked.
      */
     public static final ComposableLambda moreVertIcon = ComposableLambdaKt.composableLambdaInstance(-657659342, false, MoreVertIconContent.INSTANCE);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1960992558, false, RingDrawer.lambda2);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(337055151, false, CardScopeUpdater.lambda3);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(181654773, false, CardScopeUpdater.lambda4);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-224379648, false, CardScopeUpdater.lambda5);
     public static final ComposableLambda removeTagIcon = ComposableLambdaKt.composableLambdaInstance(1957353355, false, RemoveTagIconContent.INSTANCE);
 }

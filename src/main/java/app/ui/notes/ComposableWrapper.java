@@ -66,7 +66,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OnboardingTourComposables.menuRow((ImageVector) this.secondaryArg, (String) this.primaryArg, this.$titleGenerated, composer2, updateChangedFlags);
+                OnboardingTourComposables.MenuRow((ImageVector) this.secondaryArg, (String) this.primaryArg, this.$titleGenerated, composer2, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();

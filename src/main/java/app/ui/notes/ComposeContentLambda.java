@@ -83,7 +83,7 @@ public final class ComposeContentLambda implements Function2 {
             case 3:
                 flags.getClass();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SettingsScreenKt.section((String) this.first, (ComposableLambda) this.second, composer, updateChangedFlags);
+                SettingsScreenKt.SettingsSection((String) this.first, (Function2) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 4:
                 flags.intValue();

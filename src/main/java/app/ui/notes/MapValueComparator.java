@@ -29,12 +29,12 @@ public final class MapValueComparator implements Comparator {
                 int secondValue = num != null ? num.intValue() : 0;
                 Integer num2 = (Integer) map.get((String) first);
                 // The second key's value is passed before the first's.
-                return androidx.glance.appwidget.protobuf.T_2.v(Integer.valueOf(secondValue), Integer.valueOf(num2 != null ? num2.intValue() : 0));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(secondValue), Integer.valueOf(num2 != null ? num2.intValue() : 0));
             default:
                 Integer num3 = (Integer) map.get((String) second);
                 int intValue = num3 != null ? num3.intValue() : 0;
                 Integer num4 = (Integer) map.get((String) first);
-                return androidx.glance.appwidget.protobuf.T_2.v(Integer.valueOf(intValue), Integer.valueOf(num4 != null ? num4.intValue() : 0));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(intValue), Integer.valueOf(num4 != null ? num4.intValue() : 0));
         }
     }
 }

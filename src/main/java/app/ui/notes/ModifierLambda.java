@@ -39,7 +39,7 @@ public final class ModifierLambda implements Function2 {
         switch (currentVariant) {
             case 0:
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                NoteEditorSheetKt.SavedTickPill(this.modifier, composer, updateChangedFlags);
+                NoteEditorSheetKt.SavedTickPill(this.modifier, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -47,7 +47,7 @@ public final class ModifierLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                UpdateBannerKt.UpdateBannerHost(this.modifier, composer, updateChangedFlags);
+                UpdateBannerKt.UpdateBannerHost(this.modifier, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -59,7 +59,7 @@ public final class MultiComposeLambda implements Function2 {
             NotesComposablesKt.SearchFilterPill((String) this.first, (Function0) this.second, (Modifier) this.third, composer, changed);
             break;
          case 1:
-            OnboardingTourComposables.tourPage((String) this.first, (String) this.second, (ComposableLambda) this.third, composer, changed);
+            OnboardingTourComposables.TourPage((String) this.first, (String) this.second, (Function2) (ComposableLambda) this.third, composer, changed);
             break;
          case 2:
             RecycleBinComponents.DeletedNoteCard((DeletedNote) this.first, (Function0) this.second, (Function0) this.third, composer, changed);

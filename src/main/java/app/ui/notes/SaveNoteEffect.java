@@ -9,7 +9,7 @@ import com.solvolia.android.data.notes.SolvoLia;
  * Coroutine body that opens a draft note from shared text. A new instance is made for every run,
  * and each instance carries the same captured text, callback and state.
  */
-public final class SaveNoteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveNoteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String noteText;
     public final kotlin.jvm.functions.Function0 onSaved;
     public final MutableState saveState;

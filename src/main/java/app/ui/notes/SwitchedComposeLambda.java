@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.ContentHostKt;
+import app.ui.theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class SwitchedComposeLambda implements Function2 {
             NotesComposablesKt.TagInline((String) this.content, composer, changed);
             break;
          default:
-            ContentHostKt.ContentHost((ComposableLambda) this.content, composer, changed);
+            AppThemeKt.AppTheme((Function2) (ComposableLambda) this.content, composer, changed);
       }
 
       return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class UpdateBannerViewModel extends ViewModel {
 
-    public static final UpdateViewModelFactory Companion = new UpdateViewModelFactory();
+    public static final UpdateViewModelFactory Companion = UpdateViewModelFactory.INSTANCE;
     public final UpdateRepository repository;
     public final UpdatePreferences preferences;
 
@@ -44,12 +44,12 @@ public final class UpdateBannerViewModel extends ViewModel {
         // It holds null until the first combined value arrives, and sharing ends with
         // viewModelScope.
         this.bannerUpdate = FlowKt.stateIn(FlowKt.combine(repository.getUpdateFlow(), preferences.getDismissedVersionFlow(), preferences.getSnoozedUntilFlow(), transform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        // state wraps mutableState for reading and starts at LoadingState.INSTANCE.
-        this.mutableState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        // state wraps mutableState for reading and starts at IdleState.INSTANCE.
+        this.mutableState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
-    private void launch(Function2<Object, Continuation<? super kotlin.Unit>, Object> block) {
+    private void launch(Function2<Object, ? super Continuation<? super kotlin.Unit>, ?> block) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Starts an UpdateRefreshJob in the view model's scope and returns at once without waiting for it.
  */
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateBannerViewModel viewModel;
 
     public UpdateCheckCoroutine(UpdateBannerViewModel updateBannerViewModel, Continuation continuation) {
