@@ -56,7 +56,7 @@ class NoteWidget : GlanceAppWidget() {
         fun watch(context: Context, dataStore: DataStore<Preferences>) {
             GlobalScope.launch(Dispatchers.IO) {
                 dataStore.data.map { it[NoteStore.NOTES_KEY] }.distinctUntilChanged().collect {
-                    runCatching { NoteWidget().update(context) }
+                    runCatching { NoteWidget().update(context) }.onFailure { it.printStackTrace() }
                 }
             }
         }

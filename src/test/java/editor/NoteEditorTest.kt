@@ -8,22 +8,30 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
 import app.notes.store.NoteStore
 import com.solvolia.android.data.notes.SolvoLia
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
 /** The editor and the note card menu, driven from the notes list; results read back from the store. */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorTest {
     private val AppDriver.store get() = NoteStore.getInstance(activity)
+
+    /** Each test starts from a fresh store, so the app seeds its sample notes again. */
+    @Before
+    fun clearStore() = runBlocking<Unit> { NoteStore.getInstance(RuntimeEnvironment.getApplication()).dataStore.edit { it.clear() } }
     private fun AppDriver.notes(): List<SolvoLia> = runBlocking { store.notesFlow.first() }
 
     /** Sets the text of the editor field tagged [tag] ("note-title-field" / "note-body-field"). */
@@ -38,8 +46,8 @@ class NoteEditorTest {
         waitFor("\"$text\"") { find(text) != null }
         val at = find(text)!!.boundsInWindow.center
         scene.sendPointerEvent(PointerEventType.Press, at)
-        val until = System.currentTimeMillis() + 900
-        while (System.currentTimeMillis() < until) { pump(); Thread.sleep(20) }
+        // 50 frames of 16 ms pass the 500 ms long-press timeout on the main looper's clock.
+        pump(50)
         scene.sendPointerEvent(PointerEventType.Release, at)
         pump(3)
     }
@@ -56,6 +64,7 @@ class NoteEditorTest {
         app.newNote("周末计划", "买菜，做饭")
         // Auto-save after 1.5 s shows the pill.
         app.waitForText("已保存")
+        app.screenshot(File("target/screens/editor-saved.png"))
         app.tap("Done")
         app.waitFor("the new note stored") { app.notes().any { it.title == "周末计划" } }
         val note = app.notes().first { it.title == "周末计划" }
@@ -100,12 +109,12 @@ class NoteEditorTest {
         app.newNote("标签测试", "带标签的笔记")
         app.tap("加标签")
         // Typed input is added when the sheet closes; the same tag typed again is ignored.
-        app.waitFor("the tag input") { app.editableFields().size > 3 }
+        app.waitForText("Drag handle")
         app.type(" 旅行 ", app.editableFields().size - 1)
         app.tapAt(Offset(400f, 40f))
         app.waitForText("旅行")
         app.tap("编辑标签")
-        app.waitFor("the tag input") { app.editableFields().size > 3 }
+        app.waitForText("Drag handle")
         app.type("旅行", app.editableFields().size - 1)
         app.tapAt(Offset(400f, 40f))
         app.pump(20)

@@ -32,7 +32,9 @@ class NotesListTest {
     private fun note(id: String, title: String, body: String, ago: Long, tags: List<String> = emptyList(), pinned: Boolean = false) =
         System.currentTimeMillis().let { SolvoLia(id, it - ago, it - ago, title, body, tags, pinned) }
 
-    /** Stores exactly [notes] (and marks the samples as seeded) before the app starts. */
+    /** Starts the app with exactly [notes] stored (samples marked as seeded), before the list shows. */
+    private fun start(intent: Intent?, vararg notes: SolvoLia): AppDriver = AppDriver.launch(intent).also { given(*notes) }
+
     private fun given(vararg notes: SolvoLia) = runBlocking {
         store.dataStore.edit {
             it.clear()
@@ -59,8 +61,7 @@ class NotesListTest {
 
     @Test
     fun browseShowsGroupsRelativeTimesAndTags() {
-        given(*three)
-        val app = AppDriver.launch().enterList()
+        val app = start(null, *three).enterList()
         app.waitFor("the three notes") { listOf("咖啡笔记", "周会纪要", "置顶的想法").all { app.has(it) } }
         listOf("置顶", "今天", "更早", "5分钟前", "1个月前", "1周前", "生活").forEach { assertTrue(it, app.has(it)) }
         // Pinned first, then today, then earlier.
@@ -70,8 +71,7 @@ class NotesListTest {
 
     @Test
     fun searchNarrowsHighlightsAndShowsNoMatch() {
-        given(*three)
-        val app = AppDriver.launch().enterList()
+        val app = start(null, *three).enterList()
         app.waitForText("周会纪要")
         app.type("咖啡")
         app.waitFor("only the matching note") { !app.has("周会纪要") && app.has("咖啡笔记") }
@@ -87,8 +87,7 @@ class NotesListTest {
 
     @Test
     fun tagFilterAndPinnedOnlyNarrowTheList() {
-        given(*three)
-        val app = AppDriver.launch().enterList()
+        val app = start(null, *three).enterList()
         app.waitForText("咖啡笔记")
         app.tapFirst("工作")
         app.waitFor("the 工作 notes only") { !app.has("咖啡笔记") && app.has("周会纪要") && app.has("置顶的想法") }
@@ -100,10 +99,9 @@ class NotesListTest {
 
     @Test
     fun sharedTextOpensANewNoteWithThatBody() {
-        given(*three)
         val share = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "分享来的一段话")
-        val app = AppDriver.launch(share)
+        val app = start(share, *three)
         app.tap(app.activity.getString(com.solvolia.android.R.string.onboarding_enter))
         app.waitFor("the editor with the shared body") { app.editableFields().any { f -> f.config.getOrNull(SemanticsProperties.EditableText)?.text == "分享来的一段话" } }
         app.tap("Done")
@@ -113,9 +111,8 @@ class NotesListTest {
 
     @Test
     fun openNoteIdOpensThatNoteOnceLoaded() {
-        given(*three)
         val open = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("open_note_id", "b")
-        val app = AppDriver.launch(open)
+        val app = start(open, *three)
         app.tap(app.activity.getString(com.solvolia.android.R.string.onboarding_enter))
         app.waitFor("the editor on 周会纪要") { app.editableFields().any { f -> f.config.getOrNull(SemanticsProperties.EditableText)?.text == "下周交付" } }
         app.pressBack()
@@ -125,16 +122,15 @@ class NotesListTest {
 
     @Test
     fun shortcutActionsReachTheirScreensAndWorkTwice() {
-        given(*three)
         fun shortcut(action: String) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("shortcut_action", action)
-        val app = AppDriver.launch(shortcut("打开回收站"))
+        val app = start(shortcut("打开回收站"), *three)
         app.tap(app.activity.getString(com.solvolia.android.R.string.onboarding_enter))
-        app.waitForText("30 天后自动清空")
+        app.waitForText("回收站是空的")
         app.pressBack()
         app.waitForText("搜索笔记")
         // The consumed value was cleared, so the same shortcut works again.
         app.controller.newIntent(shortcut("打开回收站"))
-        app.waitForText("30 天后自动清空")
+        app.waitForText("回收站是空的")
         app.pressBack()
         app.waitForText("搜索笔记")
         app.controller.newIntent(shortcut("new_note"))
@@ -151,8 +147,9 @@ class NotesListTest {
 
     @Test
     fun firstRunWritesTheSampleNotesOnce() {
+        val app = AppDriver.launch()
         runBlocking { store.dataStore.edit { it.clear() } }
-        val app = AppDriver.launch().enterList()
+        app.enterList()
         val samples = listOf("本 app 使用说明", "笔记技巧 · 写给未来的自己", "心灵鸡汤美文", "产品计划")
         app.waitFor("the four sample notes") { samples.all { app.has(it) } }
         assertEquals(samples, stored().map { it.title })

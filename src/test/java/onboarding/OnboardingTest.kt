@@ -1,6 +1,8 @@
 package onboarding
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.solvolia.android.MainActivity
 import com.solvolia.android.R
 import java.io.File
@@ -15,6 +17,18 @@ import testing.AppDriver
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val pages = listOf("长按笔记，做一张分享卡片", "新建笔记，记得加标签", "左右滑动卡片，一手整理")
+
+    /** Scrolls the settings list until [text] is on screen, then taps it. */
+    private fun AppDriver.tapRow(text: String) {
+        waitFor("\"$text\"") { find(text, exact = true) != null }
+        val top = find(text, exact = true)!!.positionInRoot.y
+        if (top > 1400f) {
+            nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, top - 800f)
+            pump(3)
+        }
+        tap(text, exact = true)
+    }
 
     @Test
     fun splashShowsLogoTitleSubtitleAndEntersTheList() {
@@ -47,7 +61,7 @@ class OnboardingTest {
     fun tourFromSettingsSkipReturnsToList() {
         val app = AppDriver.launch().enterList()
         app.tap("设置", exact = true)
-        app.tap("重看引导")
+        app.tapRow("重看引导")
         app.waitForText(pages[0])
         app.screenshot(File("target/screens/onboarding-tour-1.png"))
         app.tap("跳过", exact = true)

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -99,10 +101,14 @@ class ShareCardTest {
     @Test
     fun longPressSavesCardToGallery() {
         val app = openPreview()
+        // Robolectric has no media provider: the first row it makes up is .../media/1, whose bytes land here.
+        val written = ByteArrayOutputStream()
+        shadowOf(app.activity.contentResolver).registerOutputStream(Uri.parse("content://media/external_primary/images/media/1"), written)
         app.longPressAt(Offset(400f, 800f)) // the middle of the screen, on the card
         app.waitFor("the saved toast") { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         val row = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
         assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("solvolia-card-\\d{8}-\\d{6}\\.png")))
         assertEquals("Pictures/SolvoLia", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(1080, ImageIO.read(ByteArrayInputStream(written.toByteArray())).width)
     }
 }

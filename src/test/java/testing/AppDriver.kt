@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.notes.store.NoteStore
 import com.solvolia.android.MainActivity
 import java.io.File
 import java.time.Duration
@@ -110,6 +111,10 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
     companion object {
         /** Starts MainActivity with [intent] (the launcher's when null) and shows its first frames. */
         fun launch(intent: Intent? = null): AppDriver {
+            // Robolectric keeps the app's statics between tests: the store singleton would still hold
+            // the previous test's DataStore (notesDataStore keeps one per file, so a launch within the
+            // same test gets the same data back).
+            NoteStore.instance = null
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             return AppDriver(controller).apply { pump(3) }
         }

@@ -2,6 +2,8 @@ package update
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.data.updatePrefs
 import app.update.UpdateDataStore
 import androidx.datastore.preferences.core.edit
@@ -37,6 +39,24 @@ class UpdateCheckTest {
         return AppDriver.launch().enterList()
     }
 
+    /** Scrolls the settings list until [text] is on screen, then taps it. */
+    private fun AppDriver.tapRow(text: String) {
+        waitFor("\"$text\"") { find(text, exact = true) != null }
+        val top = find(text, exact = true)!!.positionInRoot.y
+        if (top > 1400f) {
+            nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, top - 800f)
+            pump(3)
+        }
+        tap(text, exact = true)
+    }
+
+    /** Waits for the banner of [version] and lets its enter animation finish. */
+    private fun AppDriver.waitForBanner(version: String) {
+        waitForText("新版本 $version 可用")
+        pump(30)
+    }
+
     private fun <T> pref(app: AppDriver, read: (androidx.datastore.preferences.core.Preferences) -> T): T =
         runBlocking { read(app.activity.updatePrefs.data.first()) }
 
@@ -49,7 +69,7 @@ class UpdateCheckTest {
     @Test
     fun newerVersionShowsBannerAndUpdateOpensDownloadPage() {
         val app = launchWith("1.12.0")
-        app.waitForText("新版本 1.12.0 可用")
+        app.waitForBanner("1.12.0")
         app.tap("更新", exact = true)
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -60,7 +80,7 @@ class UpdateCheckTest {
     @Test
     fun dontRemindStoresVersionAndLaterSnoozesForADay() {
         val app = launchWith("1.12.0")
-        app.waitForText("新版本 1.12.0 可用")
+        app.waitForBanner("1.12.0")
         app.tap("稍后", exact = true)
         app.waitFor("the banner to hide") { !app.has("新版本 1.12.0 可用") }
         val until = pref(app) { it[UpdateDataStore.SNOOZED_UNTIL_KEY] ?: 0L }
@@ -68,7 +88,7 @@ class UpdateCheckTest {
 
         // Past the snooze the banner shows again; "不再提醒此版本" then hides it for good.
         runBlocking { app.activity.updatePrefs.updateData { p -> p.toMutablePreferences().also { it.remove(UpdateDataStore.SNOOZED_UNTIL_KEY) } } }
-        app.waitForText("新版本 1.12.0 可用")
+        app.waitForBanner("1.12.0")
         app.tap("不再提醒此版本", exact = true)
         app.waitFor("the banner to hide") { !app.has("新版本 1.12.0 可用") }
         assertEquals("1.12.0", pref(app) { it[UpdateDataStore.DISMISSED_VERSION_KEY] })
@@ -89,17 +109,17 @@ class UpdateCheckTest {
     fun failingOrDownServerMakesSettingsCheckFail() {
         val app = launchWith("1.12.0", status = 500)
         app.tap("设置", exact = true)
-        app.tap("检查更新", exact = true)
+        app.tapRow("检查更新")
         app.waitFor("the failure") { app.has("检查更新失败") && app.has("500") }
         server!!.stop()
-        app.tap("检查更新", exact = true)
+        app.tapRow("检查更新")
         app.waitFor("the failure of a server that is down") { app.has("检查更新失败") && !app.has("500") }
     }
 
     @Test
     fun secondAutomaticCheckWithinSixHoursMakesNoRequest() {
         val app = launchWith("1.12.0")
-        app.waitForText("新版本 1.12.0 可用")
+        app.waitForBanner("1.12.0")
         assertEquals(1, server!!.requests.get())
         app.controller.pause().stop().destroy()
 

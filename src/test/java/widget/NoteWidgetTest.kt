@@ -50,10 +50,10 @@ class NoteWidgetTest {
     private fun Emittable.texts() = all().filterIsInstance<EmittableText>().map { it.text }
 
     /** Each row's texts, top to bottom, once the widget's last update shows [expected] rows. */
-    private fun AppDriver?.rows(expected: Int): List<List<String>> {
+    private fun AppDriver.rows(expected: Int): List<List<String>> {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
-            this?.pump()
+            pump()
             val rows = GlanceAppWidget.trees[widgetId]?.all()?.filterIsInstance<EmittableLazyListItem>()?.map { it.texts() }
             if (rows != null && rows.size == expected) return rows
             check(System.currentTimeMillis() < deadline) { "widget rows: $rows" }
@@ -73,7 +73,7 @@ class NoteWidgetTest {
         typeInto("note-title-field", title)
         typeInto("note-body-field", body)
         tap("Done")
-        waitForText("搜索笔记")
+        waitFor("the editor closed") { nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "note-body-field" } }
     }
 
     /** Fires the action of the widget node showing [text] and returns the activity it started. */
@@ -101,23 +101,26 @@ class NoteWidgetTest {
 
     @Test
     fun plusStartsTheEditorForANewNote() {
-        AppDriver.launch().enterList().newNote("旧笔记", "正文")
-        null.rows(1)
+        val app = AppDriver.launch().enterList()
+        app.newNote("旧笔记", "正文")
+        app.rows(1)
         val intent = fire("+")
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals("new_note", intent.getStringExtra("shortcut_action"))
-        val app = AppDriver.launch(intent)
+        // The open MainActivity (singleTop) receives it.
+        app.controller.newIntent(intent)
         app.waitFor("the editor") { app.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "note-body-field" } }
     }
 
     @Test
     fun rowOpensItsNote() {
-        AppDriver.launch().enterList().newNote("周报", "本周完成")
-        null.rows(1)
+        val app = AppDriver.launch().enterList()
+        app.newNote("周报", "本周完成")
+        app.rows(1)
         val intent = fire("周报")
         val id = runBlocking { NoteStore.getInstance(context).notesFlow.first() }.single().id
         assertEquals(id, intent.getStringExtra("open_note_id"))
-        val app = AppDriver.launch(intent)
+        app.controller.newIntent(intent)
         app.waitFor("the note in the editor") {
             app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "本周完成" }
         }

@@ -74,9 +74,10 @@ suspend fun GlanceAppWidget.provideContent(content: (Composer, Int) -> Any?) {
     val recomposer = Recomposer(coroutineContext)
     val composition = Composition(EmittableApplier(root), recomposer)
     composition.setContent { content(currentComposer, 0) }
+    // Disposing clears the root, so the tree is kept as a copy.
+    composing?.let { GlanceAppWidget.trees[it.appWidgetId] = root.copy() as RemoteViewsRoot }
     composition.dispose()
     recomposer.cancel()
-    composing?.let { GlanceAppWidget.trees[it.appWidgetId] = root }
 }
 
 abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {

@@ -76,22 +76,21 @@ class EmittableSpacer : Emittable {
     override fun toString() = "EmittableSpacer(modifier=$modifier)"
 }
 
-/** The scope Column / Row / Box content runs in; Glance's ColumnScope / RowScope / BoxScope. */
+/** The scope Column / Row content runs in; Glance's ColumnScope / RowScope. */
 object LayoutScope
 
-private fun layout(kind: String, modifier: GlanceModifier?, alignment: Any, content: (Any?, Composer, Int) -> Any?, composer: Composer) =
-    emitNode(composer, kind.hashCode(), { EmittableLayout(kind) }, { it.modifier = modifier ?: GlanceModifier; it.alignment = alignment }) {
-        content(LayoutScope, composer, 0)
-    }
+private fun layout(kind: String, modifier: GlanceModifier?, alignment: Any, composer: Composer, content: () -> Unit) =
+    emitNode(composer, kind.hashCode(), { EmittableLayout(kind) }, { it.modifier = modifier ?: GlanceModifier; it.alignment = alignment }, content)
 
 fun Column(modifier: GlanceModifier?, verticalAlignment: Int, horizontalAlignment: Int, content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int) =
-    layout("Column", modifier, Alignment(Alignment.Horizontal(horizontalAlignment), Alignment.Vertical(verticalAlignment)), content, composer)
+    layout("Column", modifier, Alignment(Alignment.Horizontal(horizontalAlignment), Alignment.Vertical(verticalAlignment)), composer) { content(LayoutScope, composer, 0) }
 
 fun Row(modifier: GlanceModifier?, horizontalAlignment: Int, verticalAlignment: Int, content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int) =
-    layout("Row", modifier, Alignment(Alignment.Horizontal(horizontalAlignment), Alignment.Vertical(verticalAlignment)), content, composer)
+    layout("Row", modifier, Alignment(Alignment.Horizontal(horizontalAlignment), Alignment.Vertical(verticalAlignment)), composer) { content(LayoutScope, composer, 0) }
 
-fun Box(modifier: GlanceModifier?, contentAlignment: Alignment, content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int) =
-    layout("Box", modifier, contentAlignment, content, composer)
+/** Glance's Box content has no scope receiver. */
+fun Box(modifier: GlanceModifier?, contentAlignment: Alignment, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
+    layout("Box", modifier, contentAlignment, composer) { content(composer, 0) }
 
 fun Spacer(modifier: GlanceModifier?, composer: Composer, changed: Int) =
     emitNode(composer, 0x5370, ::EmittableSpacer, { it.modifier = modifier ?: GlanceModifier })

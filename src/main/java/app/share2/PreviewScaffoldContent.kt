@@ -55,10 +55,31 @@ private fun PreviewScaffoldContent(
                 previewState.value = newState
             },
         )
+        SharePreviewCard(
+            state = previewState.value,
+            layer = layer,
+            caption = caption,
+            data = data,
+            modifier = Modifier.weight(1f),
+        )
+    }
+}
+
+/**
+ * The card laid out 1080 px wide at density 1 and shown scaled down to the available width. The
+ * unscaled card is recorded into layer, which the share actions read.
+ */
+@Composable
+fun SharePreviewCard(
+    state: CardState,
+    layer: GraphicsLayer,
+    caption: String,
+    data: KnowledgeShareRequest,
+    modifier: Modifier = Modifier,
+) {
         BoxWithConstraints(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
-                .weight(1f)
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = 20.dp, vertical = 12.dp),
         ) {
@@ -115,7 +136,7 @@ private fun PreviewScaffoldContent(
                         contentAlignment = Alignment.TopStart,
                     ) {
                         KnowledgeShareCard(
-                            theme = previewState.value,
+                            theme = state,
                             text = caption,
                             title = data.sourceTitle,
                             dateMillis = data.date,
@@ -124,5 +145,4 @@ private fun PreviewScaffoldContent(
                 }
             }
         }
-    }
 }

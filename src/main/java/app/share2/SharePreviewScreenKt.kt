@@ -41,9 +41,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -51,7 +49,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.share.CardState
-import app.share.KnowledgeShareCard
 import app.share.KnowledgeShareRequest
 import app.ui.theme.SolvoLiaColors
 import kotlinx.coroutines.launch
@@ -261,21 +258,14 @@ fun SharePreviewScreen(
             ) {
                 // Only the text is replaced, with the capped preview, so the exported card shows
                 // the same shortened text as the screen.
-                KnowledgeShareCard(
-                    theme = selectedTheme,
-                    text = previewText,
-                    title = request.sourceTitle,
-                    dateMillis = request.date,
+                SharePreviewCard(
+                    state = selectedTheme,
+                    // The card is drawn through the same graphicsLayer that captureCard reads, so
+                    // the shared image is taken from this preview.
+                    layer = graphicsLayer,
+                    caption = previewText,
+                    data = request,
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .drawWithCache {
-                            // The card is drawn through the same graphicsLayer that captureCard
-                            // reads, so the shared image is taken from this preview.
-                            onDrawWithContent {
-                                graphicsLayer.record { this@onDrawWithContent.drawContent() }
-                                drawLayer(graphicsLayer)
-                            }
-                        }
                         .pointerInput(Unit) {
                             // A long press exports the card to the gallery (Pictures/SolvoLia).
                             detectTapGestures(onLongPress = {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import app.ui.modifier.ActionModifier
@@ -45,9 +46,9 @@ class ScreenContent(
     // composable body is reached through a composable lambda invoked with that composer.
     private val body: @Composable (Any?) -> Unit = { Content(it) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
-        (body as (Any?, Composer, Int) -> Unit)(scope, composer as Composer, 0)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        (body as ComposableLambda).invoke(scope, composer as Composer, 0)
+    }
 
     // Mode 0 draws the recycle bin top bar actions, any other mode draws the widget body.
     @Composable

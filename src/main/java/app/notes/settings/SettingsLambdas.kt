@@ -1,15 +1,13 @@
 package app.notes.settings
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.font.FontWeight
+import ui.recyclebin.RingDrawer
+import ui.recyclebin.SettingsTitleLambda
 
 /** The settings screen's fixed texts; ComposableSingletons wraps them. */
 object SettingsLambdas {
-    @JvmField val topBar: @Composable () -> Unit = { Text("设置", fontWeight = FontWeight.SemiBold) }
-    @JvmField val header: @Composable () -> Unit = { SettingsHeader() }
-    @JvmField val footer: @Composable () -> Unit = { Text("爱记笔记 · 写下，记得，分享。") }
-    @JvmField val firstDialogButton: @Composable RowScope.() -> Unit = { Text("好") }
-    @JvmField val secondDialogButton: @Composable RowScope.() -> Unit = { Text("好") }
+    @JvmField val topBar = SettingsTitleLambda("设置")
+    @JvmField val header = SettingsTitleLambda("爱记笔记")
+    @JvmField val footer = SettingsTitleLambda("爱记笔记 · 写下，记得，分享。")
+    @JvmField val firstDialogButton = RingDrawer("好")
+    @JvmField val secondDialogButton = RingDrawer("好")
 }
