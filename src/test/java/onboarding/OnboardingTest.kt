@@ -51,6 +51,7 @@ class OnboardingTest {
         for (i in 1..2) {
             app.tap("下一步", exact = true)
             app.waitForText(pages[i])
+            app.pump(40) // the page turn settles
             app.screenshot(File("target/screens/onboarding-tour-${i + 1}.png"))
         }
         app.tap("开始记笔记", exact = true)
