@@ -54,7 +54,7 @@ class NoteWidget : GlanceAppWidget() {
         /** Refreshes the widget whenever the notes stored in [dataStore] change. */
         @JvmStatic
         fun watch(context: Context, dataStore: DataStore<Preferences>) {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 dataStore.data.map { it[NoteStore.NOTES_KEY] }.distinctUntilChanged().collect {
                     runCatching { NoteWidget().update(context) }.onFailure { it.printStackTrace() }
                 }

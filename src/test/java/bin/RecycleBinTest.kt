@@ -38,6 +38,7 @@ class RecycleBinTest {
 
     /** Stores [keep] as the only note and [bin] as the recycle bin (null: no bin key at all). */
     private fun given(bin: List<DeletedNote>?) = runBlocking {
+        NoteStore.instance = null // a store on this test's files, as the launch will use
         store.dataStore.edit {
             it.clear()
             it[booleanPreferencesKey("didSeedYesNotes.v1")] = true
@@ -106,6 +107,7 @@ class RecycleBinTest {
         app.tap("更多操作")
         app.tap("全部恢复", exact = true)
         app.waitForText("恢复全部笔记？")
+        app.pump(30) // the menu finishes closing
         app.tap("全部恢复", exact = true)
         app.waitFor("every entry back") { bin().isEmpty() && notes().size == 4 }
         app.waitForText("回收站是空的")
@@ -118,6 +120,7 @@ class RecycleBinTest {
         app.tap("更多操作")
         app.tap("清空回收站", exact = true)
         app.waitForText("3 条笔记将被永久删除，无法恢复。")
+        app.pump(30) // the menu finishes closing
         app.tap("清空", exact = true)
         app.waitFor("the bin emptied") { bin().isEmpty() }
         assertEquals("[]", runBlocking { store.dataStore.data.first()[deletedKey] })

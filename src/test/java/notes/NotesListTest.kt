@@ -143,6 +143,10 @@ class NotesListTest {
         app.waitForText("搜索笔记")
         app.controller.newIntent(shortcut("重开引导"))
         app.waitForText("跳过")
+        app.pressBack()
+        app.waitForText("搜索笔记")
+        app.controller.newIntent(shortcut("设置权限"))
+        app.waitForText("隐私")
     }
 
     @Test

@@ -44,6 +44,7 @@ class SettingsTest {
     private fun notes(): List<SolvoLia> = runBlocking { store.notesFlow.first() }
 
     private fun openSettings(): AppDriver {
+        NoteStore.instance = null // a store on this test's files, as the launch will use
         runBlocking {
             store.dataStore.edit {
                 it.clear()
@@ -58,13 +59,15 @@ class SettingsTest {
         return app
     }
 
-    /** Scrolls the settings list until [text] is on screen, then taps it. */
+    /** Scrolls the settings list from its top until [text] is wholly on screen, then taps it. */
     private fun AppDriver.tapRow(text: String) {
         waitFor("\"$text\"") { find(text, exact = true) != null }
-        val top = find(text, exact = true)!!.boundsInWindow.top
-        if (top > 1400f) {
-            val scroller = nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, top - 800f)
+        val scrollBy = nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!
+        scrollBy(0f, -100_000f)
+        pump(3)
+        // Rows scrolled off screen have empty bounds.
+        while (find(text, exact = true)!!.boundsInWindow.let { it.height == 0f || it.bottom > 1500f }) {
+            scrollBy(0f, 300f)
             pump(3)
         }
         tap(text, exact = true)
@@ -93,6 +96,7 @@ class SettingsTest {
         for ((format, type) in listOf("Markdown" to "text/markdown", "JSON" to "application/json")) {
             app.tapRow("导出笔记")
             app.waitForText("导出 3 条笔记")
+            app.pump(30) // the sheet finishes sliding in
             app.tap(format, exact = true)
             val chooser = app.started()
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -32,7 +32,7 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
 
     fun pump(frames: Int = 1) = repeat(frames) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        scene.render(SystemClock.uptimeMillis() * 1_000_000)
+        scene.render(SystemClock.uptimeMillis() * 1_000_000).close()
     }
 
     /** Pumps until [condition] holds; fails after [seconds] of wall time. */

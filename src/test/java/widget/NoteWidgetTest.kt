@@ -123,7 +123,7 @@ class NoteWidgetTest {
         app.controller.newIntent(intent)
         try { app.waitFor("the note in the editor") {
             app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "本周完成" }
-        } } catch (e: Throwable) { app.screenshot(java.io.File("/tmp/widget-fail.png")); println("DBG open=" + intent.extras + " notes=" + runBlocking { NoteStore.getInstance(context).notesFlow.first() }); throw e }
+        } } catch (e: Throwable) { app.screenshot(java.io.File("/tmp/widget-fail.png")); println("DBG pending=" + MainActivity::class.java.getDeclaredField("openNoteId").apply { isAccessible = true }.get(app.activity) + " open=" + intent.extras + " notes=" + runBlocking { NoteStore.getInstance(context).notesFlow.first() }); throw e }
     }
 
     @Test

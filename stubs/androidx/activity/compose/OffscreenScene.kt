@@ -42,6 +42,15 @@ class OffscreenScene(width: Int, height: Int, density: Density, coroutineContext
         }
     }
 
+    init {
+        // Compose desktop sends snapshot apply notifications from the AWT thread, racing the
+        // main thread's state writes (a lost notification leaves a change unrendered). Marking its
+        // sender started keeps it off; render() sends them on the main thread before each frame.
+        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        val flags = manager.getDeclaredField("globalSnapshotManager\$VolatileWrapper\$atomicfu\$private").apply { isAccessible = true }.get(null)
+        flags.javaClass.getDeclaredField("started\$volatile").apply { isAccessible = true }.setInt(flags, 1)
+    }
+
     private val scene = CanvasLayersComposeScene(
         density = density,
         layoutDirection = LayoutDirection.Ltr,

@@ -53,10 +53,7 @@ public final class RecycleBinTopBarLambda implements Function2 {
             TopAppBarJavaKt.TopAppBarJava((Function2) RecycleBinComposables.screenTitleLambda,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1714460395,
                             true, new TopBarActionLambda(0, onBack), composer, 54),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1643341036, true, (Function3) (scope, c, changed) -> {
-                        new ScreenContent(selection, showMenu, showDialog, showConfirm, 0).Content(scope, (Composer) c, ((Number) changed).intValue());
-                        return Unit.INSTANCE;
-                    }, composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1643341036, true, new ScreenContent(selection, showMenu, showDialog, showConfirm, 0), composer, 54),
                     AppColors.getPaper(composer), AppColors.getInk(composer),
                     composer,
                     0);

@@ -65,7 +65,7 @@ import app.ui.theme.SettingsUiState
 import app.ui.theme.SolvoLiaColors
 import app.ui.theme.SwitchPrefs
 import app.ui.update.FailedState
-import app.ui.update.LoadingState
+import app.ui.update.IdleState
 import app.ui.update.SettingsState
 import app.ui.update.UpdateAvailableState
 import app.ui.update.UpdateBannerViewModel
@@ -307,7 +307,8 @@ fun dynamicColorToggleRow(enabled: Boolean, onChange: (Boolean) -> Unit) {
 @Composable
 fun updateCheckRow(state: SettingsState, onCheck: () -> Unit, onResult: (AvailableUpdate) -> Unit) {
     val subtitle = when (state) {
-        is LoadingState -> "正在检查…"
+        // UpdateCheckRunner sets IdleState while it fetches; LoadingState is the first state.
+        is IdleState -> "正在检查…"
         is FailedState -> "检查更新失败：${state.message}"
         is UpdateAvailableState -> "新版本 ${state.update.versionName} 可用，点此更新"
         SettingsState.AvailableState -> "已是最新版本"
