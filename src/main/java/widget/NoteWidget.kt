@@ -1,6 +1,7 @@
 package widget
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -56,7 +57,7 @@ class NoteWidget : GlanceAppWidget() {
         fun watch(context: Context, dataStore: DataStore<Preferences>) {
             GlobalScope.launch(Dispatchers.Main) {
                 dataStore.data.map { it[NoteStore.NOTES_KEY] }.distinctUntilChanged().collect {
-                    runCatching { NoteWidget().update(context) }.onFailure { it.printStackTrace() }
+                    runCatching { NoteWidget().update(context) }.onFailure { Log.e("NoteWidget", "Widget update failed", it) }
                 }
             }
         }

@@ -121,9 +121,9 @@ class NoteWidgetTest {
         val id = runBlocking { NoteStore.getInstance(context).notesFlow.first() }.single().id
         assertEquals(id, intent.getStringExtra("open_note_id"))
         app.controller.newIntent(intent)
-        try { app.waitFor("the note in the editor") {
+        app.waitFor("the note in the editor") {
             app.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "本周完成" }
-        } } catch (e: Throwable) { app.screenshot(java.io.File("/tmp/widget-fail.png")); println("DBG pending=" + MainActivity::class.java.getDeclaredField("openNoteId").apply { isAccessible = true }.get(app.activity) + " open=" + intent.extras + " notes=" + runBlocking { NoteStore.getInstance(context).notesFlow.first() }); throw e }
+        }
     }
 
     @Test

@@ -35,19 +35,19 @@ public final class BitmapToGalleryWriter extends SuspendLambda implements Functi
         this.$bitmap = bitmap;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // suspension.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         BitmapToGalleryWriter bitmapToGalleryWriter = new BitmapToGalleryWriter(this.$context, this.$bitmap, continuation);
         bitmapToGalleryWriter.L$0 = obj;
         return bitmapToGalleryWriter;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BitmapToGalleryWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // suspension.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("KnowledgeShareCardKt")
+
 package app.share
 
 import android.graphics.Bitmap
@@ -95,7 +98,7 @@ private val INK_SOFT = Color.Black.copy(alpha = 0.56f)
 private val STAMP = Color(0xFFBB2230)
 
 @Composable
-fun SealRedCard(
+fun sealRedCard(
     title: String,
     subtitle: String,
     dateMillis: Long,

@@ -25,12 +25,12 @@ public final class CardComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        KnowledgeShareCardKtKt.KnowledgeShareCard(cardState, label, description, tint, modifier, composer, updateChangedFlags, 0);
+        KnowledgeShareCardKt.KnowledgeShareCard(cardState, label, description, tint, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

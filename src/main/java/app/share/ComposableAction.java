@@ -25,23 +25,23 @@ public final class ComposableAction implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKtKt.TravelTicketCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.travelTicketCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.DarkGoldCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.darkGoldCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.NightSkyCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.drawNightSkyCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -51,17 +51,17 @@ public final class ComposableAction implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BodyLineRecomposerKt.SealRedCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.sealRedCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.StampArchCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer6, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.stampArchCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer6, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.MoviePosterCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer7, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.moviePosterCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer7, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -71,22 +71,22 @@ public final class ComposableAction implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKtKt.PolaroidCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer9, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.PolaroidCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer9, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.BambooGroveCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer10, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.bambooGroveCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer10, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKtKt.LampLitReadingCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer11, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.lampLitReadingCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer11, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.DawnGradientCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer12, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.dawnGradientCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer12, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
@@ -96,22 +96,22 @@ public final class ComposableAction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.MinimalWhiteCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer14, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.showMinimalWhiteCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer14, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.FramedClassicCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer15, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.drawFramedCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer15, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKtKt.NewspaperFrontPageCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer16, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.NewspaperFrontPage(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer16, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.PressedFlowerCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer17, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.showPressedFlowerCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer17, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer18 = (Composer) obj;

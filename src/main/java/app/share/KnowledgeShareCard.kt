@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("KnowledgeShareCardKt")
+
 package app.share
 
 import androidx.compose.foundation.background
@@ -51,7 +54,7 @@ private val BgCream = Color(0xFFBC2E24)
 
 // 竹林卡片：左侧竹竿、右上月牙，正文、标题与日期落款
 @Composable
-fun BambooGroveCard(
+fun bambooGroveCard(
     title: String,
     body: String,
     noteTimestamp: Long,
@@ -322,7 +325,7 @@ internal fun ClassicalBookCard(
 val accentColor2 = Color(0xFF8FA8B8)
 
 @Composable
-fun DarkGoldCard(title: String, subtitle: String, color: Long) {
+fun darkGoldCard(title: String, subtitle: String, color: Long) {
     // The card has no fixed height. It grows with the title, which has no line limit, so a long
     // title makes a taller image.
     Box(
@@ -389,7 +392,7 @@ fun DarkGoldCard(title: String, subtitle: String, color: Long) {
 }
 
 @Composable
-fun DawnGradientCard(title: String, subtitle: String, color: Long) {
+fun dawnGradientCard(title: String, subtitle: String, color: Long) {
     // With no start or end given, linearGradient runs from the top-left corner to the bottom-right
     // one.
     Box(
@@ -447,7 +450,7 @@ fun DawnGradientCard(title: String, subtitle: String, color: Long) {
 }
 
 @Composable
-fun FramedClassicCard(title: String, subtitle: String, date: Long) {
+fun drawFramedCard(title: String, subtitle: String, date: Long) {
   val paperGradient = Brush.verticalGradient(
     listOf(
       Color(0xFF2E2921),
@@ -824,7 +827,7 @@ fun MagazineSpreadCard(title: String, from: String, page: Long) {
 
 // Date block on top, then the content text, the attribution and the footer mark.
 @Composable
-fun MinimalWhiteCard(
+fun showMinimalWhiteCard(
     content: String,
     attribution: String,
     dateMillis: Long,
@@ -893,7 +896,7 @@ fun MinimalWhiteCard(
 
 // Movie-poster style share card: header strip, note name, title, cast line and footer.
 @Composable
-fun MoviePosterCard(title: String, noteName: String, dateMillis: Long) {
+fun moviePosterCard(title: String, noteName: String, dateMillis: Long) {
     val ink = Color(0xFF120F0D)
     val gold = Color(0xFFEDBC29)
     val cream = Color(0xFFF8EDD6)
@@ -1057,7 +1060,7 @@ private val circuitGreen = Color(0xFF00E5FF)
 private val circuitCyan = Color(0xFF69F0AE)
 
 @Composable
-fun NightSkyCard(title: String, subtitle: String, timestamp: Long) {
+fun drawNightSkyCard(title: String, subtitle: String, timestamp: Long) {
     val starColor = Color(0xFFF2EDDC)
     val gold = Color(0xFFFAEBC1)
     val purple = Color(0xFFC7C7EB)
@@ -1191,7 +1194,7 @@ fun PostmarkCircle(
 }
 
 @Composable
-fun PressedFlowerCard(
+fun showPressedFlowerCard(
     title: String,
     summary: String,
     date: Long
@@ -1323,7 +1326,7 @@ fun PressedFlowerCard(
 val CreamPaperColor = Color(0xFFF5EBD6)
 
 @Composable
-fun StampArchCard(title: String, caption: String, timestamp: Long) {
+fun stampArchCard(title: String, caption: String, timestamp: Long) {
     val paperColor = Color(0xFFF6EAD5)
     val inkColor = Color(0xFF5C3B24)
     val stampColor = Color(0xFFC77A5E)

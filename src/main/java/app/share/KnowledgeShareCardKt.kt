@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("KnowledgeShareCardKt")
+
 package app.share
 
 import app.ui.theme.AppTheme
@@ -62,20 +65,20 @@ fun KnowledgeShareCard(
         when (theme) {
             CardState.WARM_PAPER -> WarmPaperCard(text, title, dateMillis)
             CardState.SHORT_STORY -> ClassicalBookCard(text, title, dateMillis)
-            CardState.PRESSED_FLOWER -> PressedFlowerCard(text, title, dateMillis)
-            CardState.BAMBOO_GROVE -> BambooGroveCard(text, title, dateMillis)
-            CardState.MOVIE_POSTER -> MoviePosterCard(text, title, dateMillis)
-            CardState.NIGHT_SKY -> NightSkyCard(text, title, dateMillis)
-            CardState.DAWN_GRADIENT -> DawnGradientCard(text, title, dateMillis)
+            CardState.PRESSED_FLOWER -> showPressedFlowerCard(text, title, dateMillis)
+            CardState.BAMBOO_GROVE -> bambooGroveCard(text, title, dateMillis)
+            CardState.MOVIE_POSTER -> moviePosterCard(text, title, dateMillis)
+            CardState.NIGHT_SKY -> drawNightSkyCard(text, title, dateMillis)
+            CardState.DAWN_GRADIENT -> dawnGradientCard(text, title, dateMillis)
             CardState.DIARY_PAPER -> PolaroidCard(text, title, dateMillis)
             CardState.VINTAGE_PHOTO -> MagazineSpreadCard(text, title, dateMillis)
-            CardState.LETTER_PAPER -> NewspaperFrontPageCard(text, title, dateMillis)
-            CardState.NEON_DARK -> DarkGoldCard(text, title, dateMillis)
-            CardState.MINIMAL_WHITE -> MinimalWhiteCard(text, title, dateMillis)
-            CardState.SEAL_RED -> SealRedCard(text, title, dateMillis)
-            CardState.STAMP_ARCH -> StampArchCard(text, title, dateMillis)
-            CardState.DRAWN_FRAME -> FramedClassicCard(text, title, dateMillis)
-            CardState.TRAVEL_TICKET -> TravelTicketCard(text, title, dateMillis)
+            CardState.LETTER_PAPER -> NewspaperFrontPage(text, title, dateMillis)
+            CardState.NEON_DARK -> darkGoldCard(text, title, dateMillis)
+            CardState.MINIMAL_WHITE -> showMinimalWhiteCard(text, title, dateMillis)
+            CardState.SEAL_RED -> sealRedCard(text, title, dateMillis)
+            CardState.STAMP_ARCH -> stampArchCard(text, title, dateMillis)
+            CardState.DRAWN_FRAME -> drawFramedCard(text, title, dateMillis)
+            CardState.TRAVEL_TICKET -> travelTicketCard(text, title, dateMillis)
             CardState.LAMP_LIT_READING -> LampLitReadingCard(text, title, dateMillis)
         }
     }
@@ -86,6 +89,7 @@ private val inkColor = Color(0xFF2D1C14)
 private val MutedColor = Color(0xFF66594F)
 
 @Composable
+@JvmName("lampLitReadingCard")
 fun LampLitReadingCard(text: String, title: String, dateMillis: Long) {
     val bg = Brush.verticalGradient(listOf(Color(0xFF24170F), Color(0xFF0A0806)))
     val ember = Color(0xFFFFA64C)
@@ -235,7 +239,7 @@ fun LampLitReadingCard(text: String, title: String, dateMillis: Long) {
 }
 
 @Composable
-fun NewspaperFrontPageCard(
+fun NewspaperFrontPage(
     title: String,
     quote: String,
     dateMillis: Long,
@@ -650,7 +654,7 @@ private fun DrawScope.drawDecor() {
 }
 
 @Composable
-fun TravelTicketCard(
+fun travelTicketCard(
     title: String,
     origin: String,
     dateMillis: Long

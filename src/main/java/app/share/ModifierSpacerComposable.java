@@ -21,14 +21,14 @@ public final class ModifierSpacerComposable implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Modifier modifier = this.modifier;
         int i = defaults;
-        BodyLineRecomposerKt.PromoFooter(color, modifier, composer, updateChangedFlags, i);
+        KnowledgeShareCardKt.PromoFooter(color, modifier, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

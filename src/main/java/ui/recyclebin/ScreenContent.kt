@@ -108,7 +108,7 @@ class ScreenContent(
             Box(
                 GlanceModifier.fillMaxSize().then(ActionModifier(menuOrAction as Action)),
                 androidx.glance.layout.Alignment.Center,
-                ComposableSingletons.lambda2,
+                ComposableSingletons.lambda2 as (Composer, Int) -> Any?,
                 currentComposer,
                 0
             )

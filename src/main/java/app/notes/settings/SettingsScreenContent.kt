@@ -28,14 +28,14 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun SettingsScreenContent(
     padding: PaddingValues,
-    onOpenRecycleBin: () -> Unit,
+    onBack: () -> Unit,
     exportLauncher: ManagedActivityResultLauncher<*, *>,
     importLauncher: ManagedActivityResultLauncher<*, *>,
     notesState: androidx.compose.runtime.State<List<DeletedNote>>,
     dialogState: androidx.compose.runtime.MutableState<Boolean>,
     context: android.content.Context,
     scope: CoroutineScope,
-    dynamicColorAvailable: Boolean,
+    darkMode: Boolean,
     themeState: androidx.compose.runtime.State<SettingsUiState>,
     colorState: androidx.compose.runtime.State<Boolean>,
     updateState: UpdateBannerViewModel,
@@ -52,9 +52,9 @@ fun SettingsScreenContent(
         SettingsHeader()
         // Sections appear top to bottom in call order, so reordering these calls reorders the
         // screen.
-        SettingsSection("数据") { DataSettings(onOpenRecycleBin, exportLauncher, importLauncher, notesState, dialogState) }
+        SettingsSection("数据") { DataSettings(onBack, exportLauncher, importLauncher, notesState, dialogState) }
         SettingsSection("隐私") { PrivacySettings(context) }
-        SettingsSection("外观") { AppearanceSettings(scope, context, dynamicColorAvailable, themeState, colorState) }
+        SettingsSection("外观") { AppearanceSettings(scope, context, darkMode, themeState, colorState) }
         SettingsSection("更新") { UpdateSettings(updateState, context, updateStatus) }
         SettingsSection("帮助") { HelpSettings(onHelp) }
         SettingsSection("反馈") { FeedbackSettings(context) }
