@@ -13,7 +13,7 @@ import androidx.glance.appwidget.GlanceId
 import androidx.glance.appwidget.provideContent
 import app.notes.store.ChainedComparator
 import app.notes.store.NoteStore
-import app.notes.store.NoteStore.WidgetSnapshotItem
+import com.solvolia.android.data.notes.NoteStore.WidgetSnapshotItem
 import app.notes.store.SaveWidgetSnapshot
 import app.notes.store.WidgetItemFlow
 import app.ui.notes.ContentSwitchLambda
@@ -55,7 +55,7 @@ class NoteWidget : GlanceAppWidget() {
         /** Refreshes the widget whenever the notes stored in [dataStore] change. */
         @JvmStatic
         fun watch(context: Context, dataStore: DataStore<Preferences>) {
-            GlobalScope.launch(Dispatchers.Main) {
+            GlobalScope.launch(Dispatchers.IO) {
                 dataStore.data.map { it[NoteStore.NOTES_KEY] }.distinctUntilChanged().collect {
                     runCatching { NoteWidget().update(context) }.onFailure { Log.e("NoteWidget", "Widget update failed", it) }
                 }

@@ -9,7 +9,7 @@ import com.solvolia.android.MainActivity
 import com.solvolia.android.data.notes.DeletedNote
 import com.solvolia.android.data.notes.SolvoLia
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import testing.pumping
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class RecycleBinTest {
     private val three = arrayOf(deleted("a", "昨天删的", day), deleted("b", "刚删的", 60_000), deleted("c", "上周删的", 7 * day))
 
     /** Stores [keep] as the only note and [bin] as the recycle bin (null: no bin key at all). */
-    private fun given(bin: List<DeletedNote>?) = runBlocking {
+    private fun given(bin: List<DeletedNote>?) = pumping {
         NoteStore.instance = null // a store on this test's files, as the launch will use
         store.dataStore.edit {
             it.clear()
@@ -47,8 +47,8 @@ class RecycleBinTest {
         }
     }
 
-    private fun bin(): List<DeletedNote> = runBlocking { store.deletedFlow.first() }
-    private fun notes(): List<SolvoLia> = runBlocking { store.notesFlow.first() }
+    private fun bin(): List<DeletedNote> = pumping { store.deletedFlow.first() }
+    private fun notes(): List<SolvoLia> = pumping { store.notesFlow.first() }
 
     /** Opens the bin through the "打开回收站" shortcut. */
     private fun openBin(): AppDriver =
@@ -123,7 +123,7 @@ class RecycleBinTest {
         app.pump(30) // the menu finishes closing
         app.tap("清空", exact = true)
         app.waitFor("the bin emptied") { bin().isEmpty() }
-        assertEquals("[]", runBlocking { store.dataStore.data.first()[deletedKey] })
+        assertEquals("[]", pumping { store.dataStore.data.first()[deletedKey] })
         assertEquals(listOf(keep), notes())
     }
 
@@ -139,6 +139,6 @@ class RecycleBinTest {
         val empty = openBin()
         empty.waitForText("回收站是空的")
         empty.pump(10)
-        assertNull(runBlocking { store.dataStore.data.first()[deletedKey] })
+        assertNull(pumping { store.dataStore.data.first()[deletedKey] })
     }
 }

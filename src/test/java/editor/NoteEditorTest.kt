@@ -13,7 +13,7 @@ import app.notes.store.NoteStore
 import com.solvolia.android.data.notes.SolvoLia
 import java.io.File
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import testing.pumping
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,8 +31,11 @@ class NoteEditorTest {
 
     /** Each test starts from a fresh store, so the app seeds its sample notes again. */
     @Before
-    fun clearStore() = runBlocking<Unit> { NoteStore.getInstance(RuntimeEnvironment.getApplication()).dataStore.edit { it.clear() } }
-    private fun AppDriver.notes(): List<SolvoLia> = runBlocking { store.notesFlow.first() }
+    fun clearStore() = pumping<Unit> {
+        NoteStore.instance = null // a store on this test's files, not the one a previous test left behind
+        NoteStore.getInstance(RuntimeEnvironment.getApplication()).dataStore.edit { it.clear() }
+    }
+    private fun AppDriver.notes(): List<SolvoLia> = pumping { store.notesFlow.first() }
 
     /** Sets the text of the editor field tagged [tag] ("note-title-field" / "note-body-field"). */
     private fun AppDriver.typeInto(tag: String, text: String) {
@@ -129,7 +132,7 @@ class NoteEditorTest {
         app.tap("新建笔记")
         app.tap("大小")
         app.tap("字号中")
-        app.waitFor("size 22 stored") { runBlocking { app.store.editorBodySizeFlow.first() } == 22f }
+        app.waitFor("size 22 stored") { pumping { app.store.editorBodySizeFlow.first() } == 22f }
     }
 
     @Test
@@ -155,7 +158,7 @@ class NoteEditorTest {
         app.waitForText("删除这条笔记？")
         app.tap("删除", exact = true)
         app.waitFor("the note in yesNotesDeleted.v1") {
-            runBlocking { app.store.deletedFlow.first() }.firstOrNull()?.note?.id == target.id
+            pumping { app.store.deletedFlow.first() }.firstOrNull()?.note?.id == target.id
         }
         assertTrue(app.notes().none { it.id == target.id })
     }

@@ -11,7 +11,7 @@ import com.solvolia.android.MainActivity
 import com.solvolia.android.data.notes.SolvoLia
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import testing.pumping
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class NotesListTest {
     /** Starts the app with exactly [notes] stored (samples marked as seeded), before the list shows. */
     private fun start(intent: Intent?, vararg notes: SolvoLia): AppDriver = AppDriver.launch(intent).also { given(*notes) }
 
-    private fun given(vararg notes: SolvoLia) = runBlocking {
+    private fun given(vararg notes: SolvoLia) = pumping {
         store.dataStore.edit {
             it.clear()
             it[booleanPreferencesKey("didSeedYesNotes.v1")] = true
@@ -43,7 +43,7 @@ class NotesListTest {
         }
     }
 
-    private fun stored(): List<SolvoLia> = runBlocking { store.notesFlow.first() }
+    private fun stored(): List<SolvoLia> = pumping { store.notesFlow.first() }
 
     private fun AppDriver.textsOf(text: String) = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
 
@@ -152,11 +152,11 @@ class NotesListTest {
     @Test
     fun firstRunWritesTheSampleNotesOnce() {
         val app = AppDriver.launch()
-        runBlocking { store.dataStore.edit { it.clear() } }
+        pumping { store.dataStore.edit { it.clear() } }
         app.enterList()
         val samples = listOf("本 app 使用说明", "笔记技巧 · 写给未来的自己", "心灵鸡汤美文", "产品计划")
         app.waitFor("the four sample notes") { samples.all { app.has(it) } }
         assertEquals(samples, stored().map { it.title })
-        assertTrue(runBlocking { store.dataStore.data.first()[booleanPreferencesKey("didSeedYesNotes.v1")] } == true)
+        assertTrue(pumping { store.dataStore.data.first()[booleanPreferencesKey("didSeedYesNotes.v1")] } == true)
     }
 }

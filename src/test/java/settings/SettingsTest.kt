@@ -16,7 +16,7 @@ import app.ui.theme.SwitchPrefs
 import com.solvolia.android.data.notes.SolvoLia
 import java.io.File
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import testing.pumping
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.jetbrains.skia.Bitmap
@@ -41,11 +41,11 @@ class SettingsTest {
         SolvoLia("c", 3_000, 3_000, "读书摘抄", "慢慢读", emptyList(), true),
     )
 
-    private fun notes(): List<SolvoLia> = runBlocking { store.notesFlow.first() }
+    private fun notes(): List<SolvoLia> = pumping { store.notesFlow.first() }
 
     private fun openSettings(): AppDriver {
         NoteStore.instance = null // a store on this test's files, as the launch will use
-        runBlocking {
+        pumping {
             store.dataStore.edit {
                 it.clear()
                 it[booleanPreferencesKey("didSeedYesNotes.v1")] = true
@@ -146,14 +146,14 @@ class SettingsTest {
     fun themeModeAndDynamicColourAreStoredAndApplied() {
         val app = openSettings()
         app.tapRow("深色")
-        app.waitFor("the dark mode stored") { runBlocking { context.dataStore.data.first()[PickedPrefs.KEY] } == "DARK" }
+        app.waitFor("the dark mode stored") { pumping { context.dataStore.data.first()[PickedPrefs.KEY] } == "DARK" }
         app.pump(10)
         val bitmap = Bitmap.makeFromImage(app.scene.render(System.nanoTime()))
         val paper = bitmap.getColor(20, 1590)
         assertTrue("the screen turned dark", Color.getR(paper) + Color.getG(paper) + Color.getB(paper) < 3 * 80)
 
         app.tapRow("动态取色")
-        app.waitFor("dynamic colour stored") { runBlocking { context.dataStore.data.first()[SwitchPrefs.KEY] } == true }
+        app.waitFor("dynamic colour stored") { pumping { context.dataStore.data.first()[SwitchPrefs.KEY] } == true }
     }
 
     @Test

@@ -16,6 +16,12 @@ import app.notes.store.NoteStore
 import com.solvolia.android.MainActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -119,4 +125,21 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
             return AppDriver(controller).apply { pump(3) }
         }
     }
+}
+
+/**
+ * runBlocking for tests on the main thread: the block runs on Dispatchers.IO while the main looper keeps
+ * running, because a store write the app started from the main thread finishes there and would
+ * otherwise wait forever on a blocked looper.
+ */
+@OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+fun <T> pumping(block: suspend CoroutineScope.() -> T): T {
+    val call = GlobalScope.async(Dispatchers.IO, block = block)
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!call.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < deadline) { "store call timed out" }
+        Thread.sleep(1)
+    }
+    return call.getCompleted()
 }

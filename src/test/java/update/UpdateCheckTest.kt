@@ -9,7 +9,7 @@ import app.update.UpdateDataStore
 import androidx.datastore.preferences.core.edit
 import app.update.UpdateRepository
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import testing.pumping
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,7 @@ class UpdateCheckTest {
         // The repository and its store are process singletons: start each test from a new user.
         UpdateRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         UpdateDataStore.INSTANCE = null
-        runBlocking { RuntimeEnvironment.getApplication().updatePrefs.edit { it.clear() } }
+        pumping { RuntimeEnvironment.getApplication().updatePrefs.edit { it.clear() } }
         server = UpdateServer.start(version, link, 0).also { it.status = status }
         System.setProperty("solvolia.update.url", server!!.url())
         return AppDriver.launch().enterList()
@@ -58,7 +58,7 @@ class UpdateCheckTest {
     }
 
     private fun <T> pref(app: AppDriver, read: (androidx.datastore.preferences.core.Preferences) -> T): T =
-        runBlocking { read(app.activity.updatePrefs.data.first()) }
+        pumping { read(app.activity.updatePrefs.data.first()) }
 
     @After
     fun stop() {
@@ -87,7 +87,7 @@ class UpdateCheckTest {
         assertTrue(until - System.currentTimeMillis() in 23 * 3_600_000L..24 * 3_600_000L)
 
         // Past the snooze the banner shows again; "不再提醒此版本" then hides it for good.
-        runBlocking { app.activity.updatePrefs.updateData { p -> p.toMutablePreferences().also { it.remove(UpdateDataStore.SNOOZED_UNTIL_KEY) } } }
+        pumping { app.activity.updatePrefs.updateData { p -> p.toMutablePreferences().also { it.remove(UpdateDataStore.SNOOZED_UNTIL_KEY) } } }
         app.waitForBanner("1.12.0")
         app.tap("不再提醒此版本", exact = true)
         app.waitFor("the banner to hide") { !app.has("新版本 1.12.0 可用") }

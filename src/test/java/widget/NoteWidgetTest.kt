@@ -19,7 +19,7 @@ import app.notes.store.NoteStore
 import app.ui.compose.EmittableLazyListItem
 import com.solvolia.android.MainActivity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import testing.pumping
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +41,7 @@ class NoteWidgetTest {
         GlanceAppWidget.trees.clear()
         shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(widgetId, ComponentName(context, NoteWidgetReceiver::class.java))
         // No first-run sample notes: the widget shows only what the test writes.
-        runBlocking { NoteStore.getInstance(context).dataStore.edit { it[booleanPreferencesKey("didSeedYesNotes.v1")] = true } }
+        pumping { NoteStore.getInstance(context).dataStore.edit { it[booleanPreferencesKey("didSeedYesNotes.v1")] = true } }
     }
 
     private fun Emittable.all(): List<Emittable> =
@@ -118,7 +118,7 @@ class NoteWidgetTest {
         app.newNote("周报", "本周完成")
         app.rows(1)
         val intent = fire("周报")
-        val id = runBlocking { NoteStore.getInstance(context).notesFlow.first() }.single().id
+        val id = pumping { NoteStore.getInstance(context).notesFlow.first() }.single().id
         assertEquals(id, intent.getStringExtra("open_note_id"))
         app.controller.newIntent(intent)
         app.waitFor("the note in the editor") {
@@ -128,7 +128,7 @@ class NoteWidgetTest {
 
     @Test
     fun noNotesShowTheEmptyHint() {
-        runBlocking { NoteWidget().update(context) }
+        pumping { NoteWidget().update(context) }
         val texts = GlanceAppWidget.trees[widgetId]!!.texts()
         assertEquals(listOf("爱记笔记", "+", "还没有笔记 · 点击打开"), texts)
         assertEquals(null, fire("还没有笔记 · 点击打开").getStringExtra("shortcut_action"))

@@ -21,6 +21,7 @@ import androidx.glance.unit.Dimension
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class CornerRadiusModifier(val radius: Dimension) : GlanceModifier.Element {
@@ -68,8 +69,11 @@ abstract class GlanceAppWidget {
     }
 }
 
-/** Composes [content] into a new tree for the widget being updated. */
-suspend fun GlanceAppWidget.provideContent(content: (Composer, Int) -> Any?) {
+/**
+ * Composes [content] into a new tree for the widget being updated, on the main thread, so it does not
+ * interleave with the app's own composition.
+ */
+suspend fun GlanceAppWidget.provideContent(content: (Composer, Int) -> Any?) = withContext(Dispatchers.Main.immediate) {
     val root = RemoteViewsRoot()
     val recomposer = Recomposer(coroutineContext)
     val composition = Composition(EmittableApplier(root), recomposer)

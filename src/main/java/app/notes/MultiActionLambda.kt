@@ -7,12 +7,15 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.solvolia.android.data.notes.DeletedNote
 import com.solvolia.android.data.notes.SolvoLia
-import app.ui.notes.Route
+import app.ui.notes.Route.Main as NotesScreen
+import app.ui.notes.Route.Onboarding as TourScreen
+import app.ui.notes.Route.RecycleBin as RecycleBinScreen
+import app.ui.notes.Route.Settings as SettingsScreen
 import json.DeferredDescriptor
 import json.DescriptorFactory
 import json.JsonEscaper
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder as JsonSettings
 
 // Runs one of several stateless callbacks, selected by kind.
 class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
@@ -21,7 +24,7 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
             // Kind 0 does nothing and returns Unit.
             0 -> {}
             1 -> {
-                val builder = p1 as ClassSerialDescriptorBuilder
+                val builder = p1 as DescriptorBuilder
                 // Registers the five JSON element kinds in this order. Each descriptor is wrapped
                 // in a DeferredDescriptor built from factory index 0 to 4.
                 builder.element("JsonPrimitive", DeferredDescriptor(DescriptorFactory(0)))
@@ -41,14 +44,14 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
                 return builder.append(':').append(value).toString()
             }
             3 -> {
-                val settings = p1 as JsonBuilder
+                val settings = p1 as JsonSettings
                 // Kinds 3 and 4 apply identical settings: unknown keys are skipped and nulls need
                 // not be written.
                 settings.ignoreUnknownKeys = true
                 settings.explicitNulls = false
             }
             4 -> {
-                val settings = p1 as JsonBuilder
+                val settings = p1 as JsonSettings
                 settings.ignoreUnknownKeys = true
                 settings.explicitNulls = false
             }
@@ -74,12 +77,12 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
             }
             8 -> {
                 p1 as String
-                // Any unrecognised route falls back to the notes list.
+                // Any unrecognised route falls back to NotesScreen.
                 return when (p1) {
-                    "settings" -> Route.Settings
-                    "recycleBin" -> Route.RecycleBin
-                    "tour" -> Route.Onboarding
-                    else -> Route.Main
+                    "settings" -> SettingsScreen
+                    "recycleBin" -> RecycleBinScreen
+                    "tour" -> TourScreen
+                    else -> NotesScreen
                 }
             }
             9 -> {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
 import app.notes.datastore.notesDataStore
-import app.notes.store.NoteStore
+import app.notes.store.NoteStore as NoteRepository
 import app.ui.notes.NotesViewModel
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -58,15 +58,15 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             else -> {
                 val context = target as Context
                 // Lazily creates the shared repository, guarded by its companion
-                var repository = NoteStore.instance
+                var repository = NoteRepository.instance
                 if (repository == null) {
-                    synchronized(NoteStore.Companion) {
-                        repository = NoteStore.instance
+                    synchronized(NoteRepository.Companion) {
+                        repository = NoteRepository.instance
                         // Checked again under the lock, so two threads that both saw null create
                         // only one repository.
                         if (repository == null) {
-                            repository = NoteStore(notesDataStore(context))
-                            NoteStore.instance = repository
+                            repository = NoteRepository(notesDataStore(context))
+                            NoteRepository.instance = repository
                         }
                     }
                 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.SolvoLiaColors
+import app.ui.theme.AppColors
 import app.ui.theme.LocalDarkTheme
 import app.ui.theme.SparkleLine
 import com.solvolia.android.R
@@ -84,8 +84,8 @@ fun OnboardingSplashScreen(
                     .shadow(
                         elevation = 16.dp,
                         shape = RoundedCornerShape(36.dp),
-                        ambientColor = SolvoLiaColors.accentShadow.copy(alpha = 0.1f),
-                        spotColor = SolvoLiaColors.accentShadow
+                        ambientColor = AppColors.accentShadow.copy(alpha = 0.1f),
+                        spotColor = AppColors.accentShadow
                     )
                     .padding(36.dp),
                 contentScale = ContentScale.Fit
@@ -96,7 +96,7 @@ fun OnboardingSplashScreen(
             Text(
                 text = "爱记笔记",
                 style = MaterialTheme.typography.headlineLarge,
-                color = SolvoLiaColors.ink,
+                color = AppColors.ink,
                 fontSize = 40.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -106,7 +106,7 @@ fun OnboardingSplashScreen(
             Text(
                 text = stringResource(id = R.string.onboarding_subtitle),
                 style = MaterialTheme.typography.titleMedium,
-                color = SolvoLiaColors.inkMuted
+                color = AppColors.inkMuted
             )
 
             Spacer(modifier = Modifier.height(22.dp))
@@ -121,13 +121,13 @@ fun OnboardingSplashScreen(
                         .width(56.dp)
                         .height(10.dp),
                     strokeWidth = 4.dp,
-                    color = SolvoLiaColors.Danger.copy(alpha = 0.65f)
+                    color = AppColors.Danger.copy(alpha = 0.65f)
                 )
                 // The spaces separate the glyph from the two lines. It is more opaque than the
                 // lines (0.85 vs 0.65) so the centre stands out.
                 Text(
                     text = "  ✦  ",
-                    color = SolvoLiaColors.Danger.copy(alpha = 0.85f),
+                    color = AppColors.Danger.copy(alpha = 0.85f),
                     fontSize = 14.sp
                 )
                 SparkleLine(
@@ -135,7 +135,7 @@ fun OnboardingSplashScreen(
                         .width(56.dp)
                         .height(10.dp),
                     strokeWidth = 4.dp,
-                    color = SolvoLiaColors.Danger.copy(alpha = 0.65f)
+                    color = AppColors.Danger.copy(alpha = 0.65f)
                 )
             }
 
@@ -153,7 +153,7 @@ fun OnboardingSplashScreen(
                     .height(54.dp),
                 shape = RoundedCornerShape(27.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = SolvoLiaColors.Danger,
+                    containerColor = AppColors.Danger,
                     contentColor = Color.White
                 )
             ) {

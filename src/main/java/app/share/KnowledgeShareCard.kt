@@ -326,6 +326,7 @@ val accentColor2 = Color(0xFF8FA8B8)
 
 @Composable
 fun darkGoldCard(title: String, subtitle: String, color: Long) {
+    val accentColor = Color(0xFFB8965A)
     // The card has no fixed height. It grows with the title, which has no line limit, so a long
     // title makes a taller image.
     Box(
@@ -832,6 +833,7 @@ fun showMinimalWhiteCard(
     attribution: String,
     dateMillis: Long,
 ) {
+    val BorderColor = Color.White
     // wrapContentHeight lets the card's height follow the content length instead of a fixed size.
     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(BorderColor)) {
         // The 94dp padding applies to both sides, so text gets the card width minus 188dp. A

@@ -462,6 +462,7 @@ fun NewspaperFrontPage(
  * Trims, collapses every whitespace run (newlines and tabs included) into one space, then strips
  * curly double quotes. "  “Read\n\n more”  " becomes "Read more". Blank input gives "".
  */
+@JvmName("normalizeNoteTextOf")
 fun String.normalizeNoteText(): String =
     trim().replace(Regex("\\s+"), " ").replace("“", "").replace("”", "")
 

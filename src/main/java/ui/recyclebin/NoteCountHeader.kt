@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.SolvoLiaColors
+import app.ui.theme.AppColors
 
 class NoteCountHeader(val deletedNotes: State<List<*>>) {
     @Composable
@@ -18,7 +18,7 @@ class NoteCountHeader(val deletedNotes: State<List<*>>) {
         Text(
             "${deletedNotes.value.size} 条 · 30 天后自动清空",
             Modifier.padding(start = 20.dp, end = 0.dp, bottom = 8.dp, top = 4.dp),
-            SolvoLiaColors.inkMuted,
+            AppColors.inkMuted,
             style = MaterialTheme.typography.labelMedium
         )
     }

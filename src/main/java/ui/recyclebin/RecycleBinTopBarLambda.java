@@ -2,6 +2,7 @@ package ui.recyclebin;
 
 import kotlin.Unit;
 
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import theme.AppColors;
 
@@ -50,13 +50,18 @@ public final class RecycleBinTopBarLambda implements Function2 {
             // Key 1714460395 must stay equal to the trace key in
             // TopBarActionLambda.recycleBinBackButton. Paper is the container color and Ink the
             // title color.
-            TopAppBarJavaKt.TopAppBarJava((Function2) RecycleBinComposables.screenTitleLambda,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1714460395,
+            TopAppBarJavaKt.TopAppBar(RecycleBinComposables.screenTitleLambda,
+                    null,
+                    ComposableLambdaKt.rememberComposableLambda(1714460395,
                             true, new TopBarActionLambda(0, onBack), composer, 54),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1643341036, true, new ScreenContent(selection, showMenu, showDialog, showConfirm, 0), composer, 54),
-                    AppColors.getPaper(composer), AppColors.getInk(composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1643341036, true, new ScreenContent(selection, showMenu, showDialog, showConfirm, 0), composer, 54),
+                    0.0f, null,
+                    TopAppBarJavaKt.topAppBarColors(AppColors.getPaper(composer),
+                            0L, 0L, AppColors.getInk(composer), 0L, composer, TopAppBarDefaults.$stable << 15, 22),
+                    null,
                     composer,
-                    0);
+                    3462,
+                    178);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

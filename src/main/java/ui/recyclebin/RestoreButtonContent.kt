@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.SolvoLiaColors
+import app.ui.theme.AppColors
 
 /**
  * The icon has no content description, so the label text is its only accessible name. A 4dp spacer
@@ -22,11 +22,11 @@ internal val RestoreButtonContent: @Composable RowScope.() -> Unit = {
         imageVector = Icons.Outlined.Refresh,
         contentDescription = null,
         modifier = Modifier.size(14.dp),
-        tint = SolvoLiaColors.Danger
+        tint = AppColors.Danger
     )
     Spacer(Modifier.size(4.dp))
     Text(
         text = "恢复", style = MaterialTheme.typography.labelMedium,
-        color = SolvoLiaColors.Danger
+        color = AppColors.Danger
     )
 }

@@ -3,6 +3,7 @@ package ui.recyclebin;
 import kotlin.Unit;
 
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -104,10 +105,13 @@ public final class TopBarActionLambda implements Function2 {
             // The navigation slot holds a kind-1 instance remembered under -526623116, the same
             // key as case 1's trace. Changing one without the other splits trace and remember
             // identity. Paper is the container color and Ink the title color.
-            TopAppBarJavaKt.TopAppBarJava((Function2) ComposableSingletons.topBarLambda,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-526623116, true,
+            TopAppBarJavaKt.TopAppBar(ComposableSingletons.topBarLambda, null,
+                    ComposableLambdaKt.rememberComposableLambda(-526623116, true,
                             new TopBarActionLambda(1, onClick), composer, 54),
-                    null, AppColors.getPaper(composer), AppColors.getInk(composer), composer, 0);
+                    null, 0.0f, null,
+                    TopAppBarJavaKt.topAppBarColors(AppColors.getPaper(composer), 0L, 0L, AppColors.getInk(composer),
+                            0L, composer, TopAppBarDefaults.$stable << 15, 22),
+                    null, composer, 390, 186);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -141,10 +145,13 @@ public final class TopBarActionLambda implements Function2 {
             }
             // This mirrors settingsTopBar, but the nested instance is kind 3 under -728627072,
             // matching shareBackButton's trace key. No Ink title color is passed here.
-            TopAppBarJavaKt.TopAppBarJava((Function2) SharePreviewBackIconLambda.titleLambda,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-728627072, true,
+            TopAppBarJavaKt.TopAppBar(SharePreviewBackIconLambda.titleLambda, null,
+                    ComposableLambdaKt.rememberComposableLambda(-728627072, true,
                             new TopBarActionLambda(3, onClick), composer, 54),
-                    null, AppColors.getPaper(composer), 0L, composer, 0);
+                    null, 0.0f, null,
+                    TopAppBarJavaKt.topAppBarColors(AppColors.getPaper(composer), 0L, 0L, 0L, 0L,
+                            composer, TopAppBarDefaults.$stable << 15, 30),
+                    null, composer, 390, 186);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

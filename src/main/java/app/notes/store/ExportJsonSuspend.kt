@@ -2,7 +2,7 @@ package app.notes.store
 
 import android.content.Context
 import android.net.Uri
-import app.notes.store.NoteStore.ExportPayload
+import com.solvolia.android.data.notes.NoteStore.ExportPayload
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import com.solvolia.android.data.notes.NoteStore.ExportPayload
 import com.solvolia.android.data.notes.SolvoLia
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -14,7 +15,7 @@ import kotlinx.serialization.builtins.ListSerializer
 suspend fun importNotes(context: Context, uri: Uri, repo: NoteStore): SyncResult {
     val payload = runCatching {
         val text = context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
-        repo.json.decodeFromString(NoteStore.ExportPayload.serializer(), text)
+        repo.json.decodeFromString(ExportPayload.serializer(), text)
     }.getOrElse { return Failure("不是有效的备份文件") }
     var result = SuccessResult(0, 0, 0)
     repo.dataStore.edit { pref ->

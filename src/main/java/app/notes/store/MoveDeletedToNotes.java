@@ -57,7 +57,7 @@ public final class MoveDeletedToNotes extends kotlin.coroutines.jvm.internal.Sus
         ArrayList tNotes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deleted, 10));
         for (Object deletedElement : deleted) {
             final DeletedNote it = (DeletedNote) deletedElement;
-            tNotes.add(it.getNote());
+            tNotes.add(it.note);
         }
         // The restored notes are the second argument, after the existing notes.
         List updated = kotlin.collections.CollectionsKt.plus(notes, tNotes);

@@ -17,7 +17,6 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -145,25 +144,6 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
             file.outputStream().use { it.write(text.toByteArray(Charsets.UTF_8)) }
             FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         }.getOrNull()
-
-    /**
-     * Keeps only id, updatedAt, title and body; tags and pin state are omitted.
-     */
-    @Serializable
-    data class WidgetSnapshotItem(
-        val id: String,
-        val updatedAt: Long,
-        val title: String,
-        val body: String,
-    )
-
-    @Serializable
-    data class ExportPayload(
-        val exportedAt: Long,
-        val appVersion: String,
-        val noteCount: Int,
-        val notes: List<SolvoLia>,
-    )
 
     companion object {
 

@@ -2,7 +2,7 @@ package app.notes.store
 
 import android.util.Log
 import androidx.datastore.preferences.core.Preferences
-import app.notes.store.NoteStore.WidgetSnapshotItem
+import com.solvolia.android.data.notes.NoteStore.WidgetSnapshotItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
 

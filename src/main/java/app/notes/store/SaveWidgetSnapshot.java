@@ -1,6 +1,6 @@
 package app.notes.store;
 
-import app.notes.store.NoteStore.WidgetSnapshotItem;
+import com.solvolia.android.data.notes.NoteStore.WidgetSnapshotItem;
 
 import java.util.ArrayList;
 

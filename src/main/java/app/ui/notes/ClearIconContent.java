@@ -6,7 +6,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import theme.AppColors;
+import app.ui.theme.SolvoLiaColors;
 
 /**
  * Shared singleton body for the clear icon used in the search bar.
@@ -26,7 +26,7 @@ public final class ClearIconContent implements kotlin.jvm.functions.Function2 {
                 ComposerKt.traceEventStart(-42545821, intValue, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-11.<anonymous> (NotesListScreen.kt:501)");
             }
             // Unlike the search icons, it has a content description. It uses the muted ink tint.
-            app.ui.theme.JavaIconsKt.IconJava(CloseKt.getClose(Icons.Outlined.INSTANCE), "\u6e05\u9664", null, AppColors.getInkMuted(composer), composer, 0);
+            app.ui.theme.JavaIconsKt.IconJava(CloseKt.getClose(Icons.Outlined.INSTANCE), "\u6e05\u9664", null, SolvoLiaColors.getInkMuted(composer), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

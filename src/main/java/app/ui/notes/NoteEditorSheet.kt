@@ -125,9 +125,27 @@ internal fun EditorContent(
     val showTickHintState = remember { mutableStateOf(false) }
     var showTickHint by showTickHintState
     val hasCommittedState = remember { mutableStateOf(false) }
+    var hasCommitted by hasCommittedState
+    var lastSavedId by lastSavedIdState
 
     // Saves the note, folding any pending tag input into the tags, unless nothing changed.
-    fun commit() = commitIfChanged(note, originalTitle, originalBody, originalTags, onSave, lastSavedIdState, titleState, bodyState, tagsState, currentTagInputState, hasCommittedState, showTickHintState)
+    fun commit() {
+        // The skip applies only while no save has returned a new id and all three fields equal
+        // their opening values. Tags compare as ordered lists, so the same tags in another order
+        // count as a change. Pending tag input is not part of this check.
+        if (lastSavedId == note?.id && title == originalTitle && body.text == originalBody && tags == originalTags) return
+        val pendingTag = currentTagInput.trim()
+        // The pending tag is only added to what is saved. Neither tags nor currentTagInput is
+        // changed here, and a tag already in the list is not added twice.
+        val finalTags = if (pendingTag.isNotEmpty() && !tags.contains(pendingTag)) tags + pendingTag else tags
+        // The first save of a new note passes a null id. The id handed back is kept in
+        // lastSavedId, so later saves pass that id instead.
+        onSave(lastSavedId, title, body.text, finalTags) { id ->
+            lastSavedId = id
+            hasCommitted = true
+            showTickHint = true
+        }
+    }
 
     // Hides the saved pill again after a short while.
     LaunchedEffect(showTickHint) {
@@ -355,7 +373,7 @@ internal fun SavedTickPill(modifier: Modifier = Modifier) {
     }
 }
 
-// The editor's commit, also run by the top bar's save with the editor's states.
+// The editor's commit() on its states, for the top bar's save and the delayed save.
 internal fun commitIfChanged(
     note: SolvoLia?,
     originalTitle: String,
@@ -476,7 +494,15 @@ internal fun TagEditorBottomSheet(
     // With skipPartiallyExpanded false, the sheet can rest half open.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
-    fun addTag(raw: String) = addTag(raw, selected, onSelectionChanged, onCurrentTagInputChanged)
+    // Trims the input and ignores blank or already-selected text; the duplicate check is
+    // case-sensitive. The input is cleared even when nothing is added.
+    fun addTag(raw: String) {
+        val trimmed = raw.trim()
+        if (trimmed.isNotEmpty() && !selected.contains(trimmed)) {
+            onSelectionChanged(selected + trimmed)
+        }
+        onCurrentTagInputChanged("")
+    }
 
     ModalBottomSheet(
         onDismissRequest = {
@@ -530,8 +556,7 @@ internal fun TagEditorBottomSheet(
     }
 }
 
-// Trims the input and ignores blank or already-selected text; the duplicate check is
-// case-sensitive. The input is cleared even when nothing is added.
+// The sheet's addTag for the tag chips and input handlers outside it.
 internal fun addTag(
     raw: String,
     selected: List<String>,

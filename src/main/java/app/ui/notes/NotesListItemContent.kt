@@ -44,11 +44,9 @@ internal class NotesListItemContent(
                 (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText("solvolia", body),
                 )
-                scope.launch {
-                    // showSnackbar suspends until the snackbar closes, so it runs in its own
-                    // coroutine.
-                    snackbarHostState.showSnackbar("已复制到剪贴板")
-                }
+                // showSnackbar suspends until the snackbar closes, so it runs in its own
+                // coroutine.
+                scope.launch(block = CopyNoteSnackbarCoroutine(snackbarHostState, null) as suspend CoroutineScope.() -> Unit)
             },
             onShare = remember(selectionState, item) { NoteStateLambda(item, selectionState, 1) as () -> Unit },
             onDelete = remember(item) { NoteStateLambda(item, searchState, 2) as () -> Unit },

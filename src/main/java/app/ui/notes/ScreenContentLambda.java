@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-162361989, flags, -1, "com.solvolia.android.ui.recyclebin.RecycleBinScreen.<anonymous> (RecycleBinScreen.kt:155)");
                     }
-                    String preview = ((DeletedNote) this.captured).getNote().previewText();
+                    String preview = ((DeletedNote) this.captured).note.previewText();
                     // An empty preview shows a fixed message. Otherwise the message is built
                     // around the preview text.
                     app.ui.theme.JavaIconsKt.TextJava(preview.length() == 0

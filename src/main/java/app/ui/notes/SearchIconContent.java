@@ -6,7 +6,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import theme.AppColors;
+import app.ui.theme.SolvoLiaColors;
 
 /**
  * Shared singleton body for the leading search icon.
@@ -27,7 +27,7 @@ public final class SearchIconContent implements kotlin.jvm.functions.Function2 {
             }
             // Draws the same icon and tint as SearchIconTrailingContent, with no content
             // description.
-            app.ui.theme.JavaIconsKt.IconJava(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, AppColors.getInkMuted(composer), composer, 0);
+            app.ui.theme.JavaIconsKt.IconJava(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, SolvoLiaColors.getInkMuted(composer), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

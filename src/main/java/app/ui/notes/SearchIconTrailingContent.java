@@ -6,7 +6,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import theme.AppColors;
+import app.ui.theme.SolvoLiaColors;
 
 /**
  * Shared singleton body for the trailing search icon.
@@ -26,7 +26,7 @@ public final class SearchIconTrailingContent implements kotlin.jvm.functions.Fun
                 ComposerKt.traceEventStart(-1217708785, intValue, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-14.<anonymous> (NotesListScreen.kt:666)");
             }
             // Draws the same icon and tint as SearchIconContent, with no content description.
-            app.ui.theme.JavaIconsKt.IconJava(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, AppColors.getInkMuted(composer), composer, 0);
+            app.ui.theme.JavaIconsKt.IconJava(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, SolvoLiaColors.getInkMuted(composer), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

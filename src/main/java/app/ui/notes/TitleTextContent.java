@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import theme.AppColors;
+import app.ui.theme.SolvoLiaColors;
 
 /**
  * Shared singleton body for the list screen title text.
@@ -25,7 +25,7 @@ public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
             }
             // Semibold, in the ink color, using the titleMedium style of the current theme. The
             // later integers are fixed composer flags.
-            app.ui.theme.JavaIconsKt.TextJava("\u7231\u8bb0\u7b14\u8bb0", null, AppColors.getInk(composer), FontWeight.Companion.getSemiBold(), MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 0);
+            app.ui.theme.JavaIconsKt.TextJava("\u7231\u8bb0\u7b14\u8bb0", null, SolvoLiaColors.getInk(composer), FontWeight.Companion.getSemiBold(), MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

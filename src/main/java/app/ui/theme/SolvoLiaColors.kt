@@ -12,9 +12,10 @@ val LocalDarkTheme: ProvidableCompositionLocal<Boolean> = DarkThemeLocal.INSTANC
 
 /**
  * The theme colors as Kotlin reads them: each getter takes the light or dark value from
- * theme.AppColors by the dark-theme flag of the composition.
+ * theme.AppColors by the dark-theme flag of the composition. Java callers reach the getters of
+ * theme.AppColors through it too (SolvoLiaColors.getInk(composer)).
  */
-object SolvoLiaColors {
+object SolvoLiaColors : AppColors() {
     val paper: Color @Composable @ReadOnlyComposable get() = Color(AppColors.getPaper(currentComposer).toULong())
     val surface: Color @Composable @ReadOnlyComposable get() = Color(AppColors.getSurface(currentComposer).toULong())
     val accentSoft: Color @Composable @ReadOnlyComposable get() = Color(AppColors.getAccentSoft(currentComposer).toULong())
@@ -28,3 +29,6 @@ object SolvoLiaColors {
     /** The same in both themes. */
     val Danger = Color(AppColors.Danger.toULong())
 }
+
+/** The other name Kotlin callers use for SolvoLiaColors (this file's AppColors is the Java theme.AppColors). */
+typealias AppColors = SolvoLiaColors

@@ -11,6 +11,6 @@ import androidx.compose.runtime.currentComposer
  * Colour is read from LocalContentColor (the button's content colour) at composition time, and the style follows the current
  * MaterialTheme's labelLarge.
  */
-val TextButtonLabel: @Composable RowScope.() -> Unit = {
+internal val TextButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = "稍后", color = LocalContentColor.current, style = MaterialTheme.typography.labelLarge)
 }

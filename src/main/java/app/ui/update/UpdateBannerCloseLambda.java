@@ -1,6 +1,6 @@
 package app.ui.update;
 
-import theme.AppColors;
+import app.ui.theme.SolvoLiaColors;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class UpdateBannerCloseLambda implements Function2 {
                 ComposerKt.traceEventStart(-659952577, changed, -1, "com.solvolia.android.ui.update.ComposableSingletons$UpdateBannerHostKt.lambda-2.<anonymous> (UpdateBannerHost.kt:138)");
             }
             ImageVector close = CloseKt.getClose(Icons.Outlined.INSTANCE);
-            long inkMuted = AppColors.getInkMuted(composer);
+            long inkMuted = SolvoLiaColors.getInkMuted(composer);
             // The text is the icon's content description. The icon is 18 dp, and its tint follows
             // the theme through getInkMuted.
             UpdateBannerKt.UpdateBannerCloseIcon(close, "不再提醒此版本", composer, 48);

@@ -6,9 +6,9 @@ internal class UpdateCheckRunner(
 ) {
     suspend fun run() {
         val state = viewModel.mutableState
-        // The state is set to loading before fetching, so an earlier result isn't shown during the
+        // The state is reset to idle before fetching, so an earlier result isn't shown during the
         // wait.
-        state.value = LoadingState.INSTANCE
+        state.value = IdleState.INSTANCE
         val result = viewModel.repository.checkForUpdate()
         // A failure is checked first, and a null message gets the default text. A success with no
         // update falls through to AvailableState.

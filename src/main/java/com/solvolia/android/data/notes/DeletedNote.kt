@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DeletedNote(
+    @JvmField
     val note: SolvoLia,
     val deletedAt: Long
 )
