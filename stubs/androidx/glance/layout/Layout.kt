@@ -2,7 +2,11 @@
 // modifiers, and Column / Row / Box / Spacer emitting their nodes.
 package androidx.glance.layout
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.Dp
 import androidx.glance.Emittable
 import androidx.glance.EmittableWithChildren
 import androidx.glance.GlanceModifier
@@ -20,6 +24,9 @@ class HeightModifier(val height: Dimension) : GlanceModifier.Element {
 class PaddingDimension(val dp: Float) {
     override fun toString() = "PaddingDimension(dp=$dp)"
 }
+
+/** Glance's PaddingDimension is built from a Dp. */
+fun PaddingDimension(dp: Dp) = PaddingDimension(dp.value)
 
 class PaddingModifier(val start: PaddingDimension, val top: PaddingDimension, val end: PaddingDimension, val bottom: PaddingDimension) : GlanceModifier.Element {
     override fun toString() = "PaddingModifier(start=$start, top=$top, end=$end, bottom=$bottom)"
@@ -87,6 +94,12 @@ fun Column(modifier: GlanceModifier?, verticalAlignment: Int, horizontalAlignmen
 
 fun Row(modifier: GlanceModifier?, horizontalAlignment: Int, verticalAlignment: Int, content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int) =
     layout("Row", modifier, Alignment(Alignment.Horizontal(horizontalAlignment), Alignment.Vertical(verticalAlignment)), composer) { content(LayoutScope, composer, 0) }
+
+/** Glance's composable form: the content last, the composer implicit. */
+@Composable
+@JvmName("RowContent")
+fun Row(modifier: GlanceModifier?, horizontalAlignment: Int, verticalAlignment: Int, content: @Composable LayoutScope.() -> Unit) =
+    Row(modifier, horizontalAlignment, verticalAlignment, { scope, c, changed -> (content as ComposableLambda).invoke(scope, c, changed) }, currentComposer, 0)
 
 /** Glance's Box content has no scope receiver. */
 fun Box(modifier: GlanceModifier?, contentAlignment: Alignment, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =

@@ -13,21 +13,23 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import app.ui.modifier.ActionModifier
-import androidx.glance.GlanceModifier
-import androidx.glance.action.Action
-import androidx.glance.appwidget.lazy.LazyColumn
-import androidx.glance.layout.Box
-import androidx.glance.layout.LayoutScope
-import androidx.glance.layout.PaddingDimension
+import androidx.glance.layout.Box as AlignedBox
+import androidx.glance.layout.Row as AlignedLayout
+import androidx.glance.GlanceModifier as Modifier
+import androidx.glance.layout.Alignment as Alignment2
 import androidx.glance.layout.PaddingModifier
-import androidx.glance.layout.Row
-import androidx.glance.layout.fillMaxSize
-import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.LayoutScope as WidgetColumnScope
+import androidx.glance.action.Action as SortOption
 import app.ui.notes.ActionCallback
 import app.ui.notes.ComposeLambda
 import app.ui.notes.FlagSetterLambda
 import app.ui.notes.NoteLambda
+import androidx.glance.appwidget.lazy.LazyColumn as ListLayout
+import androidx.glance.layout.fillMaxSize as asBody
+import androidx.glance.layout.fillMaxWidth as asHeader
+import androidx.glance.layout.PaddingDimension as paddingOf
 import widget.ComposableSingletons
 
 /**
@@ -55,7 +57,7 @@ class ScreenContent(
     fun Content(scope: Any?) {
         when (mode) {
             0 -> (scope as RowScope).Actions()
-            else -> (scope as LayoutScope).Body()
+            else -> (scope as WidgetColumnScope).Body()
         }
     }
 
@@ -89,25 +91,24 @@ class ScreenContent(
     }
 
     @Composable
-    fun LayoutScope.Body() {
-        Row(
-            GlanceModifier.fillMaxWidth().then(
-                PaddingModifier(PaddingDimension(0f), PaddingDimension(0f), PaddingDimension(0f), PaddingDimension(6f))
+    fun WidgetColumnScope.Body() {
+        AlignedLayout(
+            Modifier.asHeader().then(
+                PaddingModifier(paddingOf(0.dp), paddingOf(0.dp), paddingOf(0.dp), paddingOf(6.dp))
             ),
             0,
-            1,
-            // stateOrHeaderAction is read as an Action in this mode, unlike its MutableState
+            1
+        ) {
+            // stateOrHeaderAction is read as a SortOption in this mode, unlike its MutableState
             // use in Actions.
-            NoteLambda(stateOrHeaderAction as Action, 1),
-            currentComposer,
-            0
-        )
+            NoteLambda(stateOrHeaderAction as SortOption, 1).invoke(this, currentComposer, 0)
+        }
         val list = notes as List<*>
         // An empty list shows the centred hint in the body slot instead of the list.
         if (list.isEmpty()) {
-            Box(
-                GlanceModifier.fillMaxSize().then(ActionModifier(menuOrAction as Action)),
-                androidx.glance.layout.Alignment.Center,
+            AlignedBox(
+                Modifier.asBody().then(ActionModifier(menuOrAction as SortOption)),
+                Alignment2.Center,
                 ComposableSingletons.lambda2 as (Composer, Int) -> Any?,
                 currentComposer,
                 0
@@ -115,12 +116,10 @@ class ScreenContent(
         } else {
             val context = stateOrContext as Context
             // Keyed on list and context, the callback is rebuilt only when either changes.
-            LazyColumn(
-                GlanceModifier.fillMaxSize(),
+            ListLayout(
+                Modifier.asBody(),
                 0,
-                remember(list, context) { ActionCallback(2, list, context) },
-                currentComposer,
-                0
+                remember(list, context) { ActionCallback(2, list, context) }
             )
         }
     }

@@ -127,7 +127,7 @@ public final class TopBarActionLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-728627072, i, -1, "com.solvolia.android.ui.share.SharePreviewScreen.<anonymous>.<anonymous> (SharePreviewScreen.kt:91)");
             }
-            IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SharePreviewBackIconLambda.backIconLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(onClick, null, false, null, null, SharePreviewBackIconLambda.backIconLambda, composer, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,9 @@
 // items into the project's app.ui.compose nodes (EmittableLazyList / EmittableLazyListItem).
 package androidx.glance.appwidget.lazy
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.glance.GlanceModifier
 import androidx.glance.emitNode
@@ -46,3 +48,9 @@ fun LazyColumn(modifier: GlanceModifier, horizontalAlignment: Int, content: (Any
     @Suppress("UNCHECKED_CAST")
     c.endRestartGroup()?.updateScope(ComposeRenderer(modifier, horizontalAlignment, content, changed) as (Composer, Int) -> Unit)
 }
+
+/** Glance's composable form: the composer implicit. */
+@Composable
+@JvmName("LazyColumnContent")
+fun LazyColumn(modifier: GlanceModifier, horizontalAlignment: Int, content: (Any?) -> Any?) =
+    LazyColumn(modifier, horizontalAlignment, content, currentComposer, 0)

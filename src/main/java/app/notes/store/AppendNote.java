@@ -49,7 +49,7 @@ public final class AppendNote extends kotlin.coroutines.jvm.internal.SuspendLamb
         androidx.datastore.preferences.core.Preferences.Key key = NoteStore.NOTES_KEY;
         String encoded = (String) settings.get(key);
 
-        List notes = repository.decodeNotes(encoded);
+        List notes = NoteStore.decodeNotes(repository, encoded);
 
         List updated = kotlin.collections.CollectionsKt.plus(notes,
                 new SolvoLia(title, timestamp, timestamp, body, category, labels, false));

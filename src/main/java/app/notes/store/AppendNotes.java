@@ -38,7 +38,7 @@ public final class AppendNotes extends kotlin.coroutines.jvm.internal.SuspendLam
         androidx.datastore.preferences.core.Preferences.Key key = NoteStore.NOTES_KEY;
         String encoded = (String) settings.get(key);
 
-        List existing = repository.decodeNotes(encoded);
+        List existing = NoteStore.decodeNotes(repository, encoded);
 
         // The existing notes are the first argument and the new items the second.
         List updated = kotlin.collections.CollectionsKt.plus(existing, items);

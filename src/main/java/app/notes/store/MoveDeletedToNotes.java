@@ -38,7 +38,7 @@ public final class MoveDeletedToNotes extends kotlin.coroutines.jvm.internal.Sus
         androidx.datastore.preferences.core.Preferences.Key deletedKey = NoteStore.DELETED_KEY;
         String encodedDeleted = (String) settings.get(deletedKey);
 
-        List deleted = repository.decodeDeleted(encodedDeleted);
+        List deleted = NoteStore.decodeDeleted(repository, encodedDeleted);
 
         // With nothing deleted, neither key is written.
         if (deleted.isEmpty()) return kotlin.Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class MoveDeletedToNotes extends kotlin.coroutines.jvm.internal.Sus
         androidx.datastore.preferences.core.Preferences.Key notesKey = NoteStore.NOTES_KEY;
         String encodedNotes = (String) settings.get(notesKey);
 
-        List notes = repository.decodeNotes(encodedNotes);
+        List notes = NoteStore.decodeNotes(repository, encodedNotes);
 
         // Each DeletedNote contributes its note field, in the deleted list's order.
         ArrayList tNotes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deleted, 10));

@@ -103,7 +103,7 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
      * Null, blank or undecodable text yields an empty list, and a decode failure is logged.
      * Results are sorted pinned first, then by updatedAt newest first.
      */
-    fun decodeNotes(raw: String?): List<SolvoLia> =
+    internal fun decodeNotes(raw: String?): List<SolvoLia> =
         if (raw.isNullOrBlank()) {
             emptyList()
         } else {
@@ -121,7 +121,7 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
     /**
      * Same fallback as decodeNotes. The newest deletion comes first.
      */
-    fun decodeDeleted(raw: String?): List<DeletedNote> =
+    internal fun decodeDeleted(raw: String?): List<DeletedNote> =
         if (raw.isNullOrBlank()) {
             emptyList()
         } else {
@@ -161,6 +161,13 @@ class NoteStore(internal val dataStore: DataStore<Preferences>) {
 
         @JvmField
         internal val EDITOR_SIZE_KEY = floatPreferencesKey("editor.body.size.v1")
+
+        // The store's Java suspend lambdas decode through these static forms.
+        @JvmStatic
+        fun decodeNotes(store: NoteStore, raw: String?): List<SolvoLia> = store.decodeNotes(raw)
+
+        @JvmStatic
+        fun decodeDeleted(store: NoteStore, raw: String?): List<DeletedNote> = store.decodeDeleted(raw)
 
         val TAGS: List<String> = listOf(
             "灵感", "工作", "学习", "生活", "感悟", "计划", "想法", "金句",

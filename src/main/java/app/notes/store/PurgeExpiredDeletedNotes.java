@@ -32,7 +32,7 @@ public final class PurgeExpiredDeletedNotes extends kotlin.coroutines.jvm.intern
         androidx.datastore.preferences.core.MutablePreferences settings = (androidx.datastore.preferences.core.MutablePreferences) this.result;
         String encoded = (String) settings.get(NoteStore.DELETED_KEY);
 
-        List existing = repository.decodeDeleted(encoded);
+        List existing = NoteStore.decodeDeleted(repository, encoded);
 
         // Keep only notes deleted less than 30 days ago.
         ArrayList filtered = new ArrayList();

@@ -1,11 +1,11 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.glance.GlanceModifier
+import androidx.glance.GlanceModifier as Modifier2
 import androidx.glance.appwidget.lazy.LazyColumn
 
 internal class ComposeRenderer(
-    val modifier: GlanceModifier,
+    val modifier: Modifier2,
     val key: Int,
     val content: (Any?) -> Any?,
     val changed: Int,

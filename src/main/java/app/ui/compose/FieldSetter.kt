@@ -1,6 +1,7 @@
 package app.ui.compose
 
-import androidx.glance.layout.Alignment
+import androidx.glance.layout.Alignment as Alignment2
+import androidx.glance.layout.Alignment.Horizontal as AlignmentFormat
 
 /** Sets one property of a lazy list node; [mode] selects which. */
 internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
@@ -12,10 +13,10 @@ internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
     override fun invoke(t: Any?, value: Any?): Any? {
         when (mode) {
             0 -> (t as EmittableLazyList).modifier = value as androidx.glance.GlanceModifier
-            1 -> (t as EmittableLazyList).horizontalAlignment = (value as Alignment.Horizontal).value
+            1 -> (t as EmittableLazyList).horizontalAlignment = (value as AlignmentFormat).value
             // Any Number is widened to Long, so Int keys are accepted.
             2 -> (t as EmittableLazyListItem).key = (value as Number).toLong()
-            else -> (t as EmittableLazyListItem).alignment = value as Alignment
+            else -> (t as EmittableLazyListItem).alignment = value as Alignment2
         }
         return Unit
     }

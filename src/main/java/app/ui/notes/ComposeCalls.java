@@ -35,6 +35,14 @@ public final class ComposeCalls {
         SkikoMenu_skikoKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, defaults);
     }
 
+    public static void SuggestionTagChip(String text, Function0<Unit> onClick, Composer composer, int changed) {
+        NoteEditorSheetKt.SuggestionTagChip(text, onClick, composer, changed);
+    }
+
+    public static void UpdateBannerContent(String version, Function0<Unit> onClick, Function0<Unit> onOpen, Function0<Unit> onClose, Composer composer, int changed) {
+        app.ui.update.UpdateBannerKt.UpdateBannerContent(version, onClick, onOpen, onClose, composer, changed);
+    }
+
     public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer, int changed) {
         return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed);
     }

@@ -5,10 +5,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.runtime.Composable
+import app.ui.notes.ComposeCalls.DropdownMenuItem
+import app.ui.notes.ComposeCalls.SuggestionTagChip
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -16,7 +15,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.notes.settings.ClickLambda
 import app.update.AvailableUpdate
-import app.ui.update.UpdateBannerContent
+import app.ui.notes.ComposeCalls.UpdateBannerContent
 import app.ui.update.UpdateBannerViewModel
 import ui.recyclebin.RecycleBinComposables
 import ui.recyclebin.ResetDialogStateAction
@@ -27,12 +26,11 @@ class ComposeLambda(
     val second: Any?,
     val third: Any?,
     val id: Int
-) {
+) : Function3<Any?, Any?, Any?, Any> {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         // Any id other than 0 or 1 falls through to the update-banner branch, so a new case must
         // be added above else.
         when (id) {
@@ -61,7 +59,7 @@ class ComposeLambda(
                     // the loop.
                     for (tag in first as List<String>) {
 
-                        `$composer`.startReplaceableGroup(-1732658976)
+                        `$composer`.startReplaceGroup(-1732658976)
 
                         val tagItems = second as List<String>
                         val state = third as (List<String>) -> Unit
@@ -78,15 +76,15 @@ class ComposeLambda(
                         // Builds a new action when any input changed or nothing is stored yet.
                         // Otherwise the stored action is reused.
                         if (invalid || rememberedValue === Composer.Empty) {
-                            rememberedValue = TagToggleAction(tagItems, tag, state, false)
+                            rememberedValue = TagToggleAction(tagItems, tag, state)
                             `$composer`.updateRememberedValue(rememberedValue)
                         }
 
                         val toggleAction = rememberedValue as () -> Unit
 
-                        `$composer`.endReplaceableGroup()
+                        `$composer`.endReplaceGroup()
 
-                        SuggestionTagChip(tag, toggleAction)
+                        SuggestionTagChip(tag, toggleAction, `$composer`, 0)
                     }
 
                     if (isTraceInProgress()) {
@@ -111,7 +109,7 @@ class ComposeLambda(
                         )
                     }
                     val textProvider: ComposableLambda = RecycleBinComposables.firstItemText
-                    `$composer`.startReplaceableGroup(-800609399)
+                    `$composer`.startReplaceGroup(-800609399)
 
                     var rememberedValue: Any? = `$composer`.rememberedValue()
                     // Both menu actions share this state object and differ only in the second
@@ -129,14 +127,23 @@ class ComposeLambda(
 
                     val clickAction = rememberedValue as () -> Unit
 
-                    `$composer`.endReplaceableGroup()
+                    `$composer`.endReplaceGroup()
                     DropdownMenuItem(
-                        text = { textProvider(currentComposer, 0) },
-                        onClick = clickAction,
-                        leadingIcon = { RecycleBinComposables.firstItemIcon(currentComposer, 0) },
+                        textProvider,
+                        clickAction,
+                        null,
+                        RecycleBinComposables.firstItemIcon,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        `$composer`,
+                        3126,
+                        500
                     )
                     val textProvider2: ComposableLambda = RecycleBinComposables.secondItemText
-                    `$composer`.startReplaceableGroup(-800591580)
+                    `$composer`.startReplaceGroup(-800591580)
 
                     var rememberedValue2: Any? = `$composer`.rememberedValue()
 
@@ -147,11 +154,20 @@ class ComposeLambda(
 
                     val clickAction2 = rememberedValue2 as () -> Unit
 
-                    `$composer`.endReplaceableGroup()
+                    `$composer`.endReplaceGroup()
                     DropdownMenuItem(
-                        text = { textProvider2(currentComposer, 0) },
-                        onClick = clickAction2,
-                        leadingIcon = { RecycleBinComposables.secondItemIcon(currentComposer, 0) },
+                        textProvider2,
+                        clickAction2,
+                        null,
+                        RecycleBinComposables.secondItemIcon,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        `$composer`,
+                        3126,
+                        500
                     )
 
                     if (isTraceInProgress()) {
@@ -179,7 +195,7 @@ class ComposeLambda(
 
                 if (update != null) {
 
-                    `$composer`.startReplaceableGroup(1000448396)
+                    `$composer`.startReplaceGroup(1000448396)
 
                     // changed compares update by equality, while changedInstance compares context
                     // and viewModel by identity. A new but equal update keeps the cached action.
@@ -198,7 +214,7 @@ class ComposeLambda(
 
                     val retryAction = rememberedValue as () -> Unit
 
-                    `$composer`.endReplaceableGroup()
+                    `$composer`.endReplaceGroup()
 
                     // Both click actions are keyed on the same viewModel instance and differ only
                     // by the id passed to ClickLambda.
@@ -206,7 +222,7 @@ class ComposeLambda(
 
                     // Separate groups keep the download and dismiss actions in distinct remembered
                     // slots, so each is rebuilt only with its own key.
-                    `$composer`.startReplaceableGroup(1000462374)
+                    `$composer`.startReplaceGroup(1000462374)
                     val invalid2 = `$composer`.changedInstance(downloadKey)
                     var rememberedValue2: Any? = `$composer`.rememberedValue()
 
@@ -217,9 +233,9 @@ class ComposeLambda(
 
                     val downloadAction = rememberedValue2 as () -> Unit
 
-                    `$composer`.endReplaceableGroup()
+                    `$composer`.endReplaceGroup()
 
-                    `$composer`.startReplaceableGroup(1000464298)
+                    `$composer`.startReplaceGroup(1000464298)
                     val invalid3 = `$composer`.changedInstance(downloadKey)
                     var rememberedValue3: Any? = `$composer`.rememberedValue()
                     if (invalid3 || rememberedValue3 === Composer.Empty) {
@@ -229,13 +245,15 @@ class ComposeLambda(
 
                     val dismissAction = rememberedValue3 as () -> Unit
 
-                    `$composer`.endReplaceableGroup()
+                    `$composer`.endReplaceGroup()
 
                     UpdateBannerContent(
                         update.versionName,
                         retryAction,
                         downloadAction,
                         dismissAction,
+                        `$composer`,
+                        0
                     )
                 }
 

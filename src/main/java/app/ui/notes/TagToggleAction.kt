@@ -4,7 +4,7 @@ internal class TagToggleAction(
     private val list: List<String>,
     private val tag: String,
     private val onResult: (List<String>) -> Unit,
-    private val remove: Boolean,
+    private val remove: Boolean = false,
     ) : () -> Unit {
     // Removes the tag when [remove] is set, otherwise adds it only if it is missing.
     override fun invoke() {
