@@ -18,17 +18,6 @@ import testing.AppDriver
 class OnboardingTest {
     private val pages = listOf("长按笔记，做一张分享卡片", "新建笔记，记得加标签", "左右滑动卡片，一手整理")
 
-    /** Scrolls the settings list until [text] is on screen, then taps it. */
-    private fun AppDriver.tapRow(text: String) {
-        waitFor("\"$text\"") { find(text, exact = true) != null }
-        val top = find(text, exact = true)!!.positionInRoot.y
-        if (top > 1400f) {
-            nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, top - 800f)
-            pump(3)
-        }
-        tap(text, exact = true)
-    }
 
     @Test
     fun splashShowsLogoTitleSubtitleAndEntersTheList() {

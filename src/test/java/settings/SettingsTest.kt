@@ -59,19 +59,6 @@ class SettingsTest {
         return app
     }
 
-    /** Scrolls the settings list from its top until [text] is wholly on screen, then taps it. */
-    private fun AppDriver.tapRow(text: String) {
-        waitFor("\"$text\"") { find(text, exact = true) != null }
-        val scrollBy = nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!
-        scrollBy(0f, -100_000f)
-        pump(3)
-        // Rows scrolled off screen have empty bounds.
-        while (find(text, exact = true)!!.boundsInWindow.let { it.height == 0f || it.bottom > 1500f }) {
-            scrollBy(0f, 300f)
-            pump(3)
-        }
-        tap(text, exact = true)
-    }
 
     private fun AppDriver.started(): Intent {
         waitFor("an activity to start") { shadowOf(activity).peekNextStartedActivity() != null }

@@ -79,6 +79,20 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
         tapAt(find(text, exact)!!.boundsInWindow.center)
     }
 
+    /** Scrolls the scrollable list from its top until [text] is wholly on screen, then taps it. */
+    fun tapRow(text: String) {
+        waitFor("\"$text\"") { find(text, exact = true) != null }
+        val scrollBy = nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!
+        scrollBy(0f, -100_000f)
+        pump(3)
+        // Rows scrolled off screen have empty bounds.
+        while (find(text, exact = true)!!.boundsInWindow.let { it.height == 0f || it.bottom > 1500f }) {
+            scrollBy(0f, 300f)
+            pump(3)
+        }
+        tap(text, exact = true)
+    }
+
     fun tapAt(position: Offset) {
         scene.sendPointerEvent(PointerEventType.Press, position)
         scene.sendPointerEvent(PointerEventType.Release, position)

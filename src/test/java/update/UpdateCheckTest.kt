@@ -39,17 +39,6 @@ class UpdateCheckTest {
         return AppDriver.launch().enterList()
     }
 
-    /** Scrolls the settings list until [text] is on screen, then taps it. */
-    private fun AppDriver.tapRow(text: String) {
-        waitFor("\"$text\"") { find(text, exact = true) != null }
-        val top = find(text, exact = true)!!.positionInRoot.y
-        if (top > 1400f) {
-            nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, top - 800f)
-            pump(3)
-        }
-        tap(text, exact = true)
-    }
 
     /** Waits for the banner of [version] and lets its enter animation finish. */
     private fun AppDriver.waitForBanner(version: String) {
