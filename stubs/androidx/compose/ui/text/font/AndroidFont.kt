@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.ui.text.font.Font(resId) of Compose for Android (the desktop jars served
-// here lack it): the app's font resources are placeholder families holding no file, so a resource font is
-// the platform's default sans-serif face at the asked weight and style.
+// here lack it): the font resource's bytes, read through the application's resources when the font is first
+// loaded, become a Compose font at the asked weight and style.
 package androidx.compose.ui.text.font
 
-import androidx.compose.ui.text.ExperimentalTextApi
-import androidx.compose.ui.text.platform.SystemFont
+import android.app.ActivityThread
 
-@OptIn(ExperimentalTextApi::class)
 fun Font(resId: Int, weight: FontWeight = FontWeight.Normal, style: FontStyle = FontStyle.Normal): Font =
-    SystemFont("sans-serif", weight, style)
+    androidx.compose.ui.text.platform.Font("res/font/$resId", {
+        ActivityThread.currentApplication().resources.openRawResource(resId).use { it.readBytes() }
+    }, weight, style)
