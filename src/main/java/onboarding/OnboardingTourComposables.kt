@@ -81,7 +81,7 @@ fun LongPressShareIllustration() {
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.Top,
         ) {
-            TemplateChip(SolvoLiaColors.Danger, "米色")
+            TemplateChip(Color(0xFFF5EBD6), "米色")
             TemplateChip(Color(0xFF2E2E33), "黑金")
             TemplateChip(Color(0xFFF2EDE0), "极简")
             TemplateChip(Color(0xFFDCC79E), "古籍")

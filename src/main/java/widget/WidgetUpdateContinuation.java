@@ -5,7 +5,6 @@ import app.notes.store.NoteStore;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -30,7 +29,6 @@ public final class WidgetUpdateContinuation extends ContinuationImpl {
         this.result = value;
         // Marks the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
-        this.receiver.update(null, this);
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return this.receiver.update(null, this);
     }
 }

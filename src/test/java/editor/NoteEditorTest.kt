@@ -100,10 +100,13 @@ class NoteEditorTest {
         val count = app.notes().size
         app.tap("心灵鸡汤美文")
         app.typeInto("note-body-field", "改过的正文")
-        app.tap("Done")
-        app.waitFor("the edit stored") { app.notes().first { it.id == original.id }.body == "改过的正文" }
+        app.waitFor("the edit auto-saved") { app.notes().first { it.id == original.id }.body == "改过的正文" }
         assertEquals(count, app.notes().size)
         assertEquals("心灵鸡汤美文", app.notes().first { it.id == original.id }.title)
+        // Changed back after that save, the opening text is a change and Done stores it.
+        app.typeInto("note-body-field", original.body)
+        app.tap("Done")
+        app.waitFor("the original body stored again") { app.notes().first { it.id == original.id }.body == original.body }
     }
 
     @Test

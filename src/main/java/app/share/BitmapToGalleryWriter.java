@@ -87,6 +87,7 @@ public final class BitmapToGalleryWriter extends SuspendLambda implements Functi
             result = ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
+            contentResolver.delete(insert, null, null);
             return null;
         }
         if (Build.VERSION.SDK_INT >= 29) {

@@ -43,9 +43,10 @@ public final class EmittableLazyListItem extends EmittableWithChildren {
     @Override
     public final Emittable copy() {
         EmittableLazyListItem emittableLazyListItem = new EmittableLazyListItem();
-        // key is copied by value, and alignment by reference.
+        // key is copied by value, and alignment and modifier by reference.
         emittableLazyListItem.key = this.key;
         emittableLazyListItem.alignment = this.alignment;
+        emittableLazyListItem.modifier = this.modifier;
         ArrayList children = emittableLazyListItem.children;
         ArrayList sourceChildren = this.children;
         // Children are copied one by one through their own copy(), in the same order.

@@ -130,10 +130,10 @@ internal fun EditorContent(
 
     // Saves the note, folding any pending tag input into the tags, unless nothing changed.
     fun commit() {
-        // The skip applies only while no save has returned a new id and all three fields equal
+        // The skip applies only while no save has been made and all three fields equal
         // their opening values. Tags compare as ordered lists, so the same tags in another order
         // count as a change. Pending tag input is not part of this check.
-        if (lastSavedId == note?.id && title == originalTitle && body.text == originalBody && tags == originalTags) return
+        if (!hasCommitted && lastSavedId == note?.id && title == originalTitle && body.text == originalBody && tags == originalTags) return
         val pendingTag = currentTagInput.trim()
         // The pending tag is only added to what is saved. Neither tags nor currentTagInput is
         // changed here, and a tag already in the list is not added twice.
@@ -341,8 +341,11 @@ internal fun EditorContent(
 /// "Saved" pill with a tick ring animated to full progress.
 @Composable
 internal fun SavedTickPill(modifier: Modifier = Modifier) {
+    // The target turns to 1 after the first frame, so the ring animates from empty.
+    var shown by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { shown = true }
     val progress by animateFloatAsState(
-        targetValue = 1f,
+        targetValue = if (shown) 1f else 0f,
         animationSpec = tween(durationMillis = 350, delayMillis = 100),
         label = "ink-tick",
     )
@@ -388,10 +391,10 @@ internal fun commitIfChanged(
     hasCommitted: MutableState<Boolean>,
     showTickHint: MutableState<Boolean>,
 ) {
-    // The skip applies only while no save has returned a new id and all three fields equal
+    // The skip applies only while no save has been made and all three fields equal
     // their opening values. Tags compare as ordered lists, so the same tags in another order
     // count as a change. Pending tag input is not part of this check.
-    if (lastSavedId.value == note?.id && title.value == originalTitle && body.value.text == originalBody && tags.value == originalTags) return
+    if (!hasCommitted.value && lastSavedId.value == note?.id && title.value == originalTitle && body.value.text == originalBody && tags.value == originalTags) return
     val pendingTag = currentTagInput.value.trim()
     // The pending tag is only added to what is saved. Neither tags nor currentTagInput is
     // changed here, and a tag already in the list is not added twice.
