@@ -125,27 +125,9 @@ internal fun EditorContent(
     val showTickHintState = remember { mutableStateOf(false) }
     var showTickHint by showTickHintState
     val hasCommittedState = remember { mutableStateOf(false) }
-    var hasCommitted by hasCommittedState
-    var lastSavedId by lastSavedIdState
 
     // Saves the note, folding any pending tag input into the tags, unless nothing changed.
-    fun commit() {
-        // The skip applies only while no save has been made and all three fields equal
-        // their opening values. Tags compare as ordered lists, so the same tags in another order
-        // count as a change. Pending tag input is not part of this check.
-        if (!hasCommitted && lastSavedId == note?.id && title == originalTitle && body.text == originalBody && tags == originalTags) return
-        val pendingTag = currentTagInput.trim()
-        // The pending tag is only added to what is saved. Neither tags nor currentTagInput is
-        // changed here, and a tag already in the list is not added twice.
-        val finalTags = if (pendingTag.isNotEmpty() && !tags.contains(pendingTag)) tags + pendingTag else tags
-        // The first save of a new note passes a null id. The id handed back is kept in
-        // lastSavedId, so later saves pass that id instead.
-        onSave(lastSavedId, title, body.text, finalTags) { id ->
-            lastSavedId = id
-            hasCommitted = true
-            showTickHint = true
-        }
-    }
+    fun commit() = commitIfChanged(note, originalTitle, originalBody, originalTags, onSave, lastSavedIdState, titleState, bodyState, tagsState, currentTagInputState, hasCommittedState, showTickHintState)
 
     // Hides the saved pill again after a short while.
     LaunchedEffect(showTickHint) {
@@ -376,7 +358,7 @@ internal fun SavedTickPill(modifier: Modifier = Modifier) {
     }
 }
 
-// The editor's commit() on its states, for the top bar's save and the delayed save.
+// The editor's commit() on its states; the top bar's save and the delayed save call it too.
 internal fun commitIfChanged(
     note: SolvoLia?,
     originalTitle: String,
