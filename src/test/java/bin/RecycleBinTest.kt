@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
-/** Jobs 15-20: the recycle bin, reached and used by taps from MainActivity. */
+/** The recycle bin, reached and used by taps from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
     private val store get() = NoteStore.getInstance(RuntimeEnvironment.getApplication())

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
-/** Jobs 30-31: the splash, and the three-page tour reached from Settings and the "重开引导" shortcut. */
+/** The splash, and the three-page tour reached from Settings and the "重开引导" shortcut. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val pages = listOf("长按笔记，做一张分享卡片", "新建笔记，记得加标签", "左右滑动卡片，一手整理")

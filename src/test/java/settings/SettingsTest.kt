@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Jobs 21-26: the settings screen, opened from the list's "设置" and used by taps. */
+/** The settings screen, opened from the list's "设置" and used by taps. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context get() = RuntimeEnvironment.getApplication()

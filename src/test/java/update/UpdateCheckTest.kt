@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import updateserver.UpdateServer
 
-/** Job 29: the update check against the stand-in update server on loopback, as a user meets it. */
+/** The update check against the stand-in update server on loopback, as a user meets it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     private val link = "https://example.invalid/solvolia-android-1-12-0.apk"

@@ -1056,7 +1056,7 @@ fun drawJournalCard(title: String, subtitle: String, timestamp: Long) {
     }
 }
 
-// Theme Bottom 4: Circuit Board (Cyberpunk / Tech)
+// Circuit Board (Cyberpunk / Tech)
 private val circuitDark = Color(0xFF061610)
 private val circuitGreen = Color(0xFF00E5FF)
 private val circuitCyan = Color(0xFF69F0AE)
