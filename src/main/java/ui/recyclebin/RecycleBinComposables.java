@@ -19,11 +19,11 @@ public abstract class RecycleBinComposables {
 
     public static final ComposableLambda moreVertIconLambda = ComposableLambdaKt.composableLambdaInstance(-1215533418, false, MoreVertIconLambda.instance);
 
-    public static final ComposableLambda firstItemText = ComposableLambdaKt.composableLambdaInstance(-1501115490, false, SettingsTitleLambda.emptyTitleLambda);
+    public static final ComposableLambda firstItemText = ComposableLambdaKt.composableLambdaInstance(-1501115490, false, SettingsTitleLambda.restoreAllText);
 
     public static final ComposableLambda firstItemIcon = ComposableLambdaKt.composableLambdaInstance(-897389599, false, RefreshIconLambda.instance);
 
-    public static final ComposableLambda secondItemText = ComposableLambdaKt.composableLambdaInstance(-1177486955, false, SettingsTitleLambda.emptyTextLambda);
+    public static final ComposableLambda secondItemText = ComposableLambdaKt.composableLambdaInstance(-1177486955, false, SettingsTitleLambda.emptyBinText);
 
     public static final ComposableLambda secondItemIcon = ComposableLambdaKt.composableLambdaInstance(-817490664, false, DeleteIconLambda.instance);
 
@@ -31,21 +31,21 @@ public abstract class RecycleBinComposables {
      * Some bodies come from RingDrawer and SettingsTitleLambda fields, so this screen's UI is
      * spread across those classes.
      */
-    public static final ComposableLambda confirmLabel = ComposableLambdaKt.composableLambdaInstance(-1242947853, false, RingDrawer.noteLambda);
+    public static final ComposableLambda confirmLabel = ComposableLambdaKt.composableLambdaInstance(-1242947853, false, RingDrawer.deleteLabel);
 
-    public static final ComposableLambda confirmButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1677453451, false, RingDrawer.noteCountLambda);
+    public static final ComposableLambda deleteCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1677453451, false, RingDrawer.deleteCancelLabel);
 
     public static final ComposableLambda dialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(-2092592838, false, SettingsTitleLambda.dialogTitleLambda);
 
     public static final ComposableLambda secondaryButtonLabel = ComposableLambdaKt.composableLambdaInstance(757199260, false, RingDrawer.secondaryButtonLabel);
 
-    public static final ComposableLambda dismissButtonLabel = ComposableLambdaKt.composableLambdaInstance(-190852706, false, RingDrawer.dialogTextLambda);
+    public static final ComposableLambda restoreAllCancelLabel = ComposableLambdaKt.composableLambdaInstance(-190852706, false, RingDrawer.restoreAllCancelLabel);
 
     public static final ComposableLambda restoreLambda = ComposableLambdaKt.composableLambdaInstance(292154915, false, SettingsTitleLambda.restoreLambda);
 
     public static final ComposableLambda primaryButtonLabel = ComposableLambdaKt.composableLambdaInstance(-441536005, false, RingDrawer.primaryButtonLabel);
 
-    public static final ComposableLambda closeButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1389587971, false, RingDrawer.cancelLambda);
+    public static final ComposableLambda emptyCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1389587971, false, RingDrawer.cancelLambda);
 
     public static final ComposableLambda confirmLambda = ComposableLambdaKt.composableLambdaInstance(-906580350, false, SettingsTitleLambda.confirmLambda);
 

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  * instances below, the recycle bin's dialog button labels, under their keys.
  */
 public final class RingDrawer implements Function3 {
-    public static final RingDrawer noteLambda = new RingDrawer("永久删除");
-    public static final RingDrawer noteCountLambda = new RingDrawer("取消");
+    public static final RingDrawer deleteLabel = new RingDrawer("永久删除");
+    public static final RingDrawer deleteCancelLabel = new RingDrawer("取消");
     public static final RingDrawer secondaryButtonLabel = new RingDrawer("全部恢复");
-    public static final RingDrawer dialogTextLambda = new RingDrawer("取消");
+    public static final RingDrawer restoreAllCancelLabel = new RingDrawer("取消");
     public static final RingDrawer primaryButtonLabel = new RingDrawer("清空");
     public static final RingDrawer cancelLambda = new RingDrawer("取消");
 

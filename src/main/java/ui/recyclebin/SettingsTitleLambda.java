@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsTitleLambda implements Function2 {
     public static final SettingsTitleLambda screenTitleLambda = new SettingsTitleLambda("回收站");
-    public static final SettingsTitleLambda emptyTitleLambda = new SettingsTitleLambda("全部恢复");
-    public static final SettingsTitleLambda emptyTextLambda = new SettingsTitleLambda("清空回收站");
+    public static final SettingsTitleLambda restoreAllText = new SettingsTitleLambda("全部恢复");
+    public static final SettingsTitleLambda emptyBinText = new SettingsTitleLambda("清空回收站");
     public static final SettingsTitleLambda dialogTitleLambda = new SettingsTitleLambda("永久删除这条笔记？");
     public static final SettingsTitleLambda restoreLambda = new SettingsTitleLambda("恢复全部笔记？");
     public static final SettingsTitleLambda confirmLambda = new SettingsTitleLambda("清空回收站？");
