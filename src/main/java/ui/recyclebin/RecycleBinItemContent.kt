@@ -20,7 +20,7 @@ fun LazyItemScope.RecycleBinItemContent(
     val note = notes[index]
     RecycleBinComponents.DeletedNoteCard(
         deletedNote = note,
-        onRestore = RestoreNoteAction2(scope, repository, note),
+        onRestore = RestoreNoteCallback(scope, repository, note),
         onDelete = NoteActionCallback(1, note, selection),
     )
 }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineStart;
  * Click callback that restores one deleted note. The note, store and scope are captured at
  * construction, so each list item needs its own instance.
  */
-public final class RestoreNoteAction2 implements Function0<kotlin.Unit> {
+public final class RestoreNoteCallback implements Function0<kotlin.Unit> {
     public final CoroutineScope scope;
     public final NoteStore viewModel;
     public final DeletedNote note;
 
-    public RestoreNoteAction2(CoroutineScope coroutineScope, NoteStore noteStore, DeletedNote deletedNote) {
+    public RestoreNoteCallback(CoroutineScope coroutineScope, NoteStore noteStore, DeletedNote deletedNote) {
         this.scope = coroutineScope;
         this.viewModel = noteStore;
         this.note = deletedNote;
