@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback for the recycle-bin dialog buttons. Kind 0 runs EmptyRecycleBinAction; any other
- * kind runs PurgeExpiredNotes. Each click builds a new action object.
+ * kind runs RestoreAllNotesAction. Each click builds a new action object.
  */
 public final class BusyActionCallback implements Function0 {
     public final int kind;
@@ -47,7 +47,7 @@ public final class BusyActionCallback implements Function0 {
             }
 
             default: {
-                Function2 action = (s, c) -> new PurgeExpiredNotes(viewModel).invoke((Continuation) c);
+                Function2 action = (s, c) -> new RestoreAllNotesAction(viewModel).invoke((Continuation) c);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 busy.setValue(false);
                 return Unit.INSTANCE;

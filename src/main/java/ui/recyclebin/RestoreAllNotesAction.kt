@@ -7,7 +7,7 @@ import app.notes.store.NoteStore
 import app.notes.store.dispatcher
 import kotlinx.coroutines.withContext
 
-class PurgeExpiredNotes(private val repository: NoteStore) {
+class RestoreAllNotesAction(private val repository: NoteStore) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
         // This runs on the store's dispatcher and suspends the caller until it finishes.
