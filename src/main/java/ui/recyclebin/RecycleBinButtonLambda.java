@@ -55,7 +55,7 @@ public final class RecycleBinButtonLambda implements Function2 {
                     // The callback is rebuilt only on first composition or when the scope or store
                     // instance changes. busy is captured but not compared.
                     if (z || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new BusyActionCallback(coroutineScope, noteStore, busy, 0);
+                        objRememberedValue = new BinDialogConfirmAction(coroutineScope, noteStore, busy, 0);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.endReplaceGroup();
@@ -85,7 +85,7 @@ public final class RecycleBinButtonLambda implements Function2 {
                     boolean z = composer.changedInstance(coroutineScope) | composer.changedInstance(noteStore);
                     Object objRememberedValue = composer.rememberedValue();
                     if (z || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new BusyActionCallback(coroutineScope, noteStore, busy, 1);
+                        objRememberedValue = new BinDialogConfirmAction(coroutineScope, noteStore, busy, 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.endReplaceGroup();

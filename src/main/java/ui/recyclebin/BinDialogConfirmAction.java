@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineStart;
  * Click callback for the recycle-bin dialog buttons. Kind 0 runs EmptyRecycleBinAction; any other
  * kind runs RestoreAllNotesAction. Each click builds a new action object.
  */
-public final class BusyActionCallback implements Function0 {
+public final class BinDialogConfirmAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final NoteStore viewModel;
     public final MutableState busy;
 
-    public BusyActionCallback(CoroutineScope coroutineScope, NoteStore noteStore, MutableState mutableState, int kind) {
+    public BinDialogConfirmAction(CoroutineScope coroutineScope, NoteStore noteStore, MutableState mutableState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.viewModel = noteStore;
