@@ -21,15 +21,15 @@ import theme.AppColors;
  */
 public final class RecycleBinTopBarLambda implements Function2 {
     public final Function0 onBack;
-    public final State selection;
+    public final State notes;
     public final MutableState showMenu;
     public final MutableState showDialog;
     public final MutableState showConfirm;
 
 
-    public RecycleBinTopBarLambda(Function0 onBack, State selection, MutableState showMenu, MutableState showDialog, MutableState showConfirm) {
+    public RecycleBinTopBarLambda(Function0 onBack, State notes, MutableState showMenu, MutableState showDialog, MutableState showConfirm) {
         this.onBack = onBack;
-        this.selection = selection;
+        this.notes = notes;
         this.showMenu = showMenu;
         this.showDialog = showDialog;
         this.showConfirm = showConfirm;
@@ -54,7 +54,7 @@ public final class RecycleBinTopBarLambda implements Function2 {
                     null,
                     ComposableLambdaKt.rememberComposableLambda(1714460395,
                             true, new TopBarActionLambda(0, onBack), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1643341036, true, new ScreenContent(selection, showMenu, showDialog, showConfirm, 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1643341036, true, new ScreenContent(notes, showMenu, showDialog, showConfirm, 0), composer, 54),
                     0.0f, null,
                     TopAppBarJavaKt.topAppBarColors(AppColors.getPaper(composer),
                             0L, 0L, AppColors.getInk(composer), 0L, composer, TopAppBarDefaults.$stable << 15, 22),
