@@ -1,5 +1,6 @@
 package ui.recyclebin
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,7 @@ object RecycleBinComponents {
     @Composable
     fun DeletedNoteCard(deletedNote: DeletedNote, onRestore: () -> Unit, onDelete: () -> Unit) {
         val note = deletedNote.note
-        val days = ((System.currentTimeMillis() - deletedNote.deletedAt) / 86_400_000L).coerceAtLeast(0)
+        val days = ((System.currentTimeMillis() - deletedNote.deletedAt) / DateUtils.DAY_IN_MILLIS).coerceAtLeast(0)
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)
                 .background(SolvoLiaColors.surface, RoundedCornerShape(22.dp))

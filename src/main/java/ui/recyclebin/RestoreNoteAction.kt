@@ -10,6 +10,6 @@ class RestoreNoteAction(private val repository: NoteStore, private val note: Del
     suspend operator fun invoke() {
         // Only the id crosses into the store call on its dispatcher.
         val id: String = note.note.id
-        withContext(repository.dispatcher) { app.notes.store.RestoreDeletedNote(repository, id) }
+        withContext(repository.dispatcher) { RestoreDeletedNote(repository, id) }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.modifier.ActionModifier
 import androidx.glance.layout.Box as AlignedBox
 import androidx.glance.layout.Row as AlignedLayout
 import androidx.glance.GlanceModifier as Modifier
-import androidx.glance.layout.Alignment as Alignment2
+import androidx.glance.layout.Alignment as GlanceAlignment
 import androidx.glance.layout.PaddingModifier
 import androidx.glance.layout.LayoutScope as WidgetColumnScope
 import androidx.glance.action.Action as SortOption
@@ -108,7 +108,7 @@ class ScreenContent(
         if (list.isEmpty()) {
             AlignedBox(
                 Modifier.asBody().then(ActionModifier(menuOrAction as SortOption)),
-                Alignment2.Center,
+                GlanceAlignment.Center,
                 ComposableSingletons.lambda2 as (Composer, Int) -> Any?,
                 currentComposer,
                 0
