@@ -77,16 +77,16 @@ public abstract class NoteWidgetKt {
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Action actionOpenApp = StartActivityIntentActionKt.actionStartActivity(intent2);
             GlanceModifier modifierFillMaxSize = LayoutKt.fillMaxSize(GlanceModifier.Companion);
-            FixedColorProvider colorStyle = new FixedColorProvider(colorPrimary);
+            FixedColorProvider background = new FixedColorProvider(colorPrimary);
             // Background and the 16 dp style are applied before padding, so they also cover the
             // padded margin.
-            GlanceModifier withBackground = modifierFillMaxSize.then(new BackgroundModifier(colorStyle));
+            GlanceModifier withBackground = modifierFillMaxSize.then(new BackgroundModifier(background));
             float cornerRadius = 16;
-            Dimension.Dp viewStyle = new Dimension.Dp(cornerRadius);
-            GlanceModifier drawWithViewStyle = withBackground.then(new CornerRadiusModifier(viewStyle));
+            Dimension.Dp radius = new Dimension.Dp(cornerRadius);
+            GlanceModifier withCorners = withBackground.then(new CornerRadiusModifier(radius));
             PaddingDimension inset = new PaddingDimension(10);
             PaddingModifier padding = new PaddingModifier(inset, inset, inset, inset);
-            GlanceModifier withPadding = drawWithViewStyle.then(padding);
+            GlanceModifier withPadding = withCorners.then(padding);
             LayoutKt.Column(withPadding, 0, 0, ComposableLambdaKt.rememberComposableLambda(1516063989, true, new ScreenContent(notes, actionOpenApp, context, actionOpenNew, 1), $composer, 54), $composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -120,7 +120,7 @@ public abstract class NoteWidgetKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(356765440, $dirty, -1, "com.solvolia.android.widget.NoteRow (NoteWidget.kt:177)");
             }
-            GlanceModifier modifier2 = LayoutKt.fillMaxWidth(GlanceModifier.Companion);
+            GlanceModifier fullWidth = LayoutKt.fillMaxWidth(GlanceModifier.Companion);
             float vertical = 4;
             float horizontal = 0;
             PaddingDimension start = new PaddingDimension(horizontal);
@@ -128,7 +128,7 @@ public abstract class NoteWidgetKt {
             PaddingDimension end = new PaddingDimension(horizontal);
             PaddingModifier padding = new PaddingModifier(start, top, end, new PaddingDimension(vertical));
             // The action is added after padding, so taps on the padded margin also trigger it.
-            GlanceModifier withAction = modifier2.then(padding).then(new ActionModifier(actionView));
+            GlanceModifier withAction = fullWidth.then(padding).then(new ActionModifier(actionView));
             LayoutKt.Column(withAction, 0, 0, ComposableLambdaKt.rememberComposableLambda(1618292342, true, new NoteLambda(note, 2), $composer, 54), $composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
