@@ -32,10 +32,7 @@ public final class EmptyHintLambda implements Function2 {
                 // This key must stay equal to the key lambda2 is created with.
                 ComposerKt.traceEventStart(-1790753682, changed, -1, "com.solvolia.android.widget.ComposableSingletons$NoteWidgetKt.lambda-2.<anonymous> (NoteWidget.kt:153)");
             }
-            float sp = 13;
-            long color = NoteWidgetKt.colorTertiary;
-            FixedColorProvider colorStyle = new FixedColorProvider(color);
-            TextKt.Text("还没有笔记 · 点击打开", null, new TextStyle(colorStyle, sp, null), 0, composer, 6, 10);
+            TextKt.Text("还没有笔记 · 点击打开", null, new TextStyle(new FixedColorProvider(NoteWidgetKt.colorTertiary), 13, null), 0, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

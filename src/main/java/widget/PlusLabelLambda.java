@@ -34,10 +34,7 @@ public final class PlusLabelLambda implements Function2 {
                 // This key must stay equal to the key lambda1 is created with.
                 ComposerKt.traceEventStart(-318909513, changed, -1, "com.solvolia.android.widget.ComposableSingletons$NoteWidgetKt.lambda-1.<anonymous> (NoteWidget.kt:137)");
             }
-            float sp = 18;
-            long white = ColorKt.Color(0xFFFFFFFFL);
-            FixedColorProvider colorStyle = new FixedColorProvider(white);
-            TextKt.Text("+", null, new TextStyle(colorStyle, sp, new FontWeight(700)), 0, composer, 6, 10);
+            TextKt.Text("+", null, new TextStyle(new FixedColorProvider(ColorKt.Color(0xFFFFFFFFL)), 18, new FontWeight(700)), 0, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
