@@ -34,14 +34,14 @@ class LazyListScope {
 fun LazyColumn(modifier: GlanceModifier, horizontalAlignment: Int, content: (Any?) -> Any?, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(0x1a2c)
     emitNode(c, 0x1a2d, AdapterFactory, {
-        FieldSetter.contentSetter(it, modifier)
-        FieldSetter.titleSetter(it, Alignment.Horizontal(horizontalAlignment))
+        FieldSetter.modifierSetter(it, modifier)
+        FieldSetter.horizontalAlignmentSetter(it, Alignment.Horizontal(horizontalAlignment))
     }) {
         val scope = LazyListScope().also { content(it) }
         scope.items.forEachIndexed { index, (itemId, itemContent) ->
             emitNode(c, index, ItemFactory, {
-                FieldSetter.timeoutSetter(it, itemId)
-                FieldSetter.stateSetter(it, Alignment.CenterStart)
+                FieldSetter.keySetter(it, itemId)
+                FieldSetter.alignmentSetter(it, Alignment.CenterStart)
             }) { itemContent(LazyItemScope, c, 0) }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.compose
 
-import androidx.glance.layout.Alignment as Alignment2
-import androidx.glance.layout.Alignment.Horizontal as AlignmentFormat
+import androidx.glance.layout.Alignment
 
 /** Sets one property of a lazy list node; [mode] selects which. */
 internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
@@ -13,10 +12,10 @@ internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
     override fun invoke(t: Any?, value: Any?): Any? {
         when (mode) {
             0 -> (t as EmittableLazyList).modifier = value as androidx.glance.GlanceModifier
-            1 -> (t as EmittableLazyList).horizontalAlignment = (value as AlignmentFormat).value
+            1 -> (t as EmittableLazyList).horizontalAlignment = (value as Alignment.Horizontal).value
             // Any Number is widened to Long, so Int keys are accepted.
             2 -> (t as EmittableLazyListItem).key = (value as Number).toLong()
-            else -> (t as EmittableLazyListItem).alignment = value as Alignment2
+            else -> (t as EmittableLazyListItem).alignment = value as Alignment
         }
         return Unit
     }
@@ -25,9 +24,9 @@ internal class FieldSetter(val mode: Int) : (Any?, Any?) -> Any? {
      * Modes 0 and 1 expect list nodes, and modes 2 and 3 expect list items.
      */
     internal companion object {
-        val contentSetter = FieldSetter(0)
-        val titleSetter = FieldSetter(1)
-        val timeoutSetter = FieldSetter(2)
-        val stateSetter = FieldSetter(3)
+        val modifierSetter = FieldSetter(0)
+        val horizontalAlignmentSetter = FieldSetter(1)
+        val keySetter = FieldSetter(2)
+        val alignmentSetter = FieldSetter(3)
     }
 }
