@@ -6,7 +6,7 @@ import androidx.glance.appwidget.lazy.LazyColumn
 
 internal class ComposeRenderer(
     val modifier: Modifier2,
-    val key: Int,
+    val horizontalAlignment: Int,
     val content: (Any?) -> Any?,
     val changed: Int,
 ) : (Any?, Any?) -> Any? {
@@ -20,7 +20,7 @@ internal class ComposeRenderer(
         val varChanged = changed or 1
         LazyColumn(
             modifier,
-            key,
+            horizontalAlignment,
             content,
             composer,
             varChanged
