@@ -42,7 +42,7 @@ class NoteWidget : GlanceAppWidget() {
     /** Writes the snapshot of the most recent notes, pinned first, then redraws the widgets. */
     suspend fun update(context: Context) {
         val store = NoteStore.getInstance(context)
-        val notes = store.notesFlow.first().sortedWith(ChainedComparator(NoteTimeComparator(), 3) as Comparator<SolvoLia>)
+        val notes = store.notesFlow.first().sortedWith(ChainedComparator(PinnedFirstComparator(), 3) as Comparator<SolvoLia>)
         val items = notes.take(MAX_ROWS).map { WidgetSnapshotItem(it.id, it.updatedAt, it.title, it.body) }
         @Suppress("UNCHECKED_CAST")
         store.dataStore.edit(SaveWidgetSnapshot(store, ArrayList(items), null) as suspend (MutablePreferences) -> Unit)

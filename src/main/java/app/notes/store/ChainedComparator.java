@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import app.ui.notes.MapValueComparator;
 import com.solvolia.android.data.notes.SolvoLia;
-import widget.NoteTimeComparator;
+import widget.PinnedFirstComparator;
 
 import java.util.Comparator;
 
@@ -36,7 +36,7 @@ public final class ChainedComparator implements Comparator {
                 return cmp == 0 ? ComparisonsKt.compareValues((String) a, (String) b) : cmp;
             }
             default: {
-                int cmp = ((NoteTimeComparator) delegate).compare(a, b);
+                int cmp = ((PinnedFirstComparator) delegate).compare(a, b);
                 return cmp == 0 ? ComparisonsKt.compareValues(((SolvoLia) b).updatedAt, ((SolvoLia) a).updatedAt) : cmp;
             }
         }

@@ -7,7 +7,7 @@ import com.solvolia.android.data.notes.SolvoLia;
 import java.util.Comparator;
 
 /** Orders notes by isPinned in reverse order. */
-public final class NoteTimeComparator implements Comparator {
+public final class PinnedFirstComparator implements Comparator {
     /**
      * Passing second before first is what reverses the order.
      */
