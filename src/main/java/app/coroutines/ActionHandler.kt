@@ -2,15 +2,14 @@ package app.coroutines
 
 import bridge.FutureBridge
 import collections.MapBase
-import kotlinx.coroutines.Job as CancellableWork
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.sync.Semaphore as PermitPool
+import kotlinx.coroutines.sync.Semaphore
 import store.FailedState
 import store.Store
 import tasks.TaskState
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
-import kotlin.text.MatchGroupCollection as MatchGroups
 
 // Runs one of several callbacks, selected by kind, against target.
 class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -21,7 +20,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(info: Any?): Any? {
         when (kind) {
-            0 -> (target as PermitPool).release()
+            0 -> (target as Semaphore).release()
             1 -> {
                 val channel = target as Store
                 val cause = info as Throwable?
@@ -45,12 +44,12 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     stateMachine.pending = null
                 }
             }
-            6 -> (target as CancellableWork).cancel(null)
+            6 -> (target as Job).cancel(null)
             7 -> return if (info === target) "(this)" else info.toString()
             8 -> return if (info === target) "(this)" else info.toString()
             9 -> (target as Future<*>).cancel(false)
             10 -> return (target as () -> Any?)()
-            11 -> return (target as MatchGroups).get(info as Int)
+            11 -> return (target as MatchGroupCollection).get(info as Int)
             12 -> return (target as CharSequence).substring(info as IntRange)
             else -> {
                 val q = target as FutureBridge
