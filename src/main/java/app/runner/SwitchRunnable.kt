@@ -2,6 +2,7 @@ package app.runner
 
 import android.content.Context
 import android.os.Trace
+import android.provider.FontsContract
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.material.ripple.RippleHostView
@@ -42,12 +43,12 @@ override fun run() {
             try {
                 val info = loader.retrieveFontInfo()
                 val resultCode = info.resultCode
-                if (resultCode == 2) {
+                if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                     synchronized(loader.lock) {}
                 }
                 // Any non-zero result code becomes an exception, so the catch below reports it
                 // through onFailed.
-                if (resultCode != 0) {
+                if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                     throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                 }
                 // Each trace section is ended in its own finally, so begin and end stay paired
