@@ -10,19 +10,19 @@ object AppLocals {
      * compositionLocalOf, so only its readers recompose.
      */
     val localOne: ProvidableCompositionLocal<Any?> =
-        staticCompositionLocalOf<Any?>(MockNoteCardRecomposer.localOneDefault)
+        staticCompositionLocalOf<Any?>(AppLocalDefaults.localOneDefault)
     val localTwo: ProvidableCompositionLocal<Any?> =
-        staticCompositionLocalOf<Any?>(MockNoteCardRecomposer.localTwoDefault)
+        staticCompositionLocalOf<Any?>(AppLocalDefaults.localTwoDefault)
     val localThree: ProvidableCompositionLocal<Any?> =
-        compositionLocalOf<Any?>(defaultFactory = MockNoteCardRecomposer.localThreeDefault)
+        compositionLocalOf<Any?>(defaultFactory = AppLocalDefaults.localThreeDefault)
     val localFour: ProvidableCompositionLocal<Any?> =
-        staticCompositionLocalOf<Any?>(MockNoteCardRecomposer.localFourDefault)
+        staticCompositionLocalOf<Any?>(AppLocalDefaults.localFourDefault)
 
     /**
      * This runs once, on first access to AppLocals.
      */
     init {
         // Created without being kept in a property.
-        staticCompositionLocalOf<Any?>(MockNoteCardRecomposer.extraLocalDefault)
+        staticCompositionLocalOf<Any?>(AppLocalDefaults.extraLocalDefault)
     }
 }

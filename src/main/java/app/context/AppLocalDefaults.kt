@@ -1,7 +1,7 @@
 package app.context
 
 /** AppLocals 各 CompositionLocal 的默认值工厂：未提供时读到 null。 */
-object MockNoteCardRecomposer {
+object AppLocalDefaults {
     val localOneDefault: () -> Any? = { null }
     val localTwoDefault: () -> Any? = { null }
     val localThreeDefault: () -> Any? = { null }
