@@ -17,24 +17,24 @@ import androidx.compose.ui.unit.dp
 import app.ui.modifier.ActionModifier
 import androidx.glance.layout.Box as AlignedBox
 import androidx.glance.layout.Row as AlignedLayout
-import androidx.glance.GlanceModifier as Modifier
+import androidx.glance.GlanceModifier
 import androidx.glance.layout.Alignment as GlanceAlignment
 import androidx.glance.layout.PaddingModifier
 import androidx.glance.layout.LayoutScope as WidgetColumnScope
-import androidx.glance.action.Action as SortOption
+import androidx.glance.action.Action
 import app.ui.notes.ActionCallback
 import app.ui.notes.ComposeLambda
 import app.ui.notes.FlagSetterLambda
 import app.ui.notes.NoteLambda
 import androidx.glance.appwidget.lazy.LazyColumn as ListLayout
-import androidx.glance.layout.fillMaxSize as asBody
-import androidx.glance.layout.fillMaxWidth as asHeader
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.PaddingDimension as paddingOf
 import widget.ComposableSingletons
 
 /**
  * The fields are cast per mode. Mode 0 needs a State of a list, a MutableState<Boolean> and two
- * MutableStates. Other modes need a List, a SortOption, a Context and a SortOption. A mismatch
+ * MutableStates. Other modes need a List, an Action, a Context and an Action. A mismatch
  * throws ClassCastException.
  */
 class ScreenContent(
@@ -93,21 +93,21 @@ class ScreenContent(
     @Composable
     fun WidgetColumnScope.Body() {
         AlignedLayout(
-            Modifier.asHeader().then(
+            GlanceModifier.fillMaxWidth().then(
                 PaddingModifier(paddingOf(0.dp), paddingOf(0.dp), paddingOf(0.dp), paddingOf(6.dp))
             ),
             0,
             1
         ) {
-            // stateOrHeaderAction is read as a SortOption in this mode, unlike its MutableState
+            // stateOrHeaderAction is read as an Action in this mode, unlike its MutableState
             // use in Actions.
-            NoteLambda(stateOrHeaderAction as SortOption, 1).invoke(this, currentComposer, 0)
+            NoteLambda(stateOrHeaderAction as Action, 1).invoke(this, currentComposer, 0)
         }
         val list = notes as List<*>
         // An empty list shows the centred hint in the body slot instead of the list.
         if (list.isEmpty()) {
             AlignedBox(
-                Modifier.asBody().then(ActionModifier(menuOrAction as SortOption)),
+                GlanceModifier.fillMaxSize().then(ActionModifier(menuOrAction as Action)),
                 GlanceAlignment.Center,
                 ComposableSingletons.lambda2 as (Composer, Int) -> Any?,
                 currentComposer,
@@ -117,7 +117,7 @@ class ScreenContent(
             val context = stateOrContext as Context
             // Keyed on list and context, the callback is rebuilt only when either changes.
             ListLayout(
-                Modifier.asBody(),
+                GlanceModifier.fillMaxSize(),
                 0,
                 remember(list, context) { ActionCallback(2, list, context) }
             )
