@@ -22,11 +22,11 @@ class NotesListBuilder(
     val groups: List<Pair<String, List<SolvoLia>>>,
     val viewModel: NotesViewModel,
     val uiState: State<NotesUiState>,
-    val selectedNote: MutableState<Route>,
+    val routeState: MutableState<Route>,
     val context: Context,
     val scope: CoroutineScope,
     val snackbarHostState: SnackbarHostState,
-    val expandedState: MutableState<SolvoLia?>,
+    val deleteTargetState: MutableState<SolvoLia?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         val viewModel2 = viewModel
@@ -53,7 +53,7 @@ class NotesListBuilder(
                 // One item per note; the count must match items, since keys, content types and
                 // content all index into the same list.
                 @Suppress("UNCHECKED_CAST")
-                listScope.items(count = items.size, key = NotesListKeyLambda(items, 2) as (Int) -> Any, contentType = NotesListKeyLambda(items, 0)) { index -> NotesListItemContent(items, selectedNote, viewModel2, context, scope, snackbarHostState, expandedState, state2)(this, index) }
+                listScope.items(count = items.size, key = NotesListKeyLambda(items, 2) as (Int) -> Any, contentType = NotesListKeyLambda(items, 0)) { index -> NotesListItemContent(items, routeState, viewModel2, context, scope, snackbarHostState, deleteTargetState, state2)(this, index) }
             }
     }
 }

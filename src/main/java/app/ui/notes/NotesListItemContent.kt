@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 /** Composable content for one note row. */
 internal class NotesListItemContent(
     private val notes: List<SolvoLia>,
-    private val selectionState: MutableState<Route>,
+    private val routeState: MutableState<Route>,
     private val viewModel: app.ui.notes.NotesViewModel,
     private val context: Context,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-    private val searchState: MutableState<SolvoLia?>,
+    private val deleteTargetState: MutableState<SolvoLia?>,
     private val uiState: State<app.ui.notes.NotesUiState>,
 ) {
     /** Renders the note at [index] as a [NoteCard]; its callbacks are remembered per note. */
@@ -32,7 +32,7 @@ internal class NotesListItemContent(
         val item = notes[index]
         NoteCard(
             note = item,
-            onEdit = remember(selectionState, item) { NoteStateLambda(item, selectionState, 0) as () -> Unit },
+            onEdit = remember(routeState, item) { NoteStateLambda(item, routeState, 0) as () -> Unit },
             onPin = remember(viewModel, item) { NoteActionCallback(0, viewModel, item) },
             onCopy = {
                 val body = item.title.trim().let {
@@ -48,8 +48,8 @@ internal class NotesListItemContent(
                 // coroutine.
                 scope.launch(block = CopyNoteSnackbarCoroutine(snackbarHostState, null) as suspend CoroutineScope.() -> Unit)
             },
-            onShare = remember(selectionState, item) { NoteStateLambda(item, selectionState, 1) as () -> Unit },
-            onDelete = remember(item) { NoteStateLambda(item, searchState, 2) as () -> Unit },
+            onShare = remember(routeState, item) { NoteStateLambda(item, routeState, 1) as () -> Unit },
+            onDelete = remember(item) { NoteStateLambda(item, deleteTargetState, 2) as () -> Unit },
             query = uiState.value.search,
         )
     }

@@ -30,11 +30,11 @@ internal class NotesListScreenContent(
     private val listState: LazyListState,
     private val uiState: State<app.ui.notes.NotesUiState>,
     private val viewModel: app.ui.notes.NotesViewModel,
-    private val searchQuery: MutableState<Route>,
+    private val routeState: MutableState<Route>,
     private val context: android.content.Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val snackbarHostState: androidx.compose.material3.SnackbarHostState,
-    private val isSearchVisible: MutableState<SolvoLia?>,
+    private val deleteTargetState: MutableState<SolvoLia?>,
 ) {
     /**
      * Needed for the casts of the key lambdas to (Int) -> Any.
@@ -104,7 +104,7 @@ internal class NotesListScreenContent(
                 ) {
                     // The search pill, search bar and tag row come first, then the groups, or the
                     // empty state when nothing is visible.
-                    NotesListBuilder(searchActive, groups, viewModel, uiState, searchQuery, context, scope, snackbarHostState, isSearchVisible)(this)
+                    NotesListBuilder(searchActive, groups, viewModel, uiState, routeState, context, scope, snackbarHostState, deleteTargetState)(this)
                 }
             }
         }

@@ -6,18 +6,18 @@ import androidx.compose.runtime.State
 private suspend fun SelectNoteEffect(
     noteId: String?,
     onDone: () -> Unit,
-    dialogState: MutableState<Route>,
+    routeState: MutableState<Route>,
     notesState: State<NotesUiState>
 ) {
     if (noteId == null) return
     // onDone runs on every non-null path. The request is consumed even off the main route or when
     // no note matches.
-    if (dialogState.value !is Route.Main) {
+    if (routeState.value !is Route.Main) {
         onDone()
         return
     }
     notesState.value.all.find { it.id == noteId }?.let { note ->
-        dialogState.value = Route.Editor(note)
+        routeState.value = Route.Editor(note)
     }
     onDone()
 }
