@@ -15,19 +15,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class NotesViewModel(val repository: NoteStore) : ViewModel() {
-    // noteFlow starts at null, titleGeneratedFlow at an empty string and aiBusyFlow at false.
+    // selectedTagFlow starts at null, searchFlow at an empty string and pinnedOnlyFlow at false.
     // They are the list's tag filter, search text and pinned-only switch.
-    val noteFlow = MutableStateFlow<String?>(null)
-    val titleGeneratedFlow = MutableStateFlow("")
-    val aiBusyFlow = MutableStateFlow(false)
+    val selectedTagFlow = MutableStateFlow<String?>(null)
+    val searchFlow = MutableStateFlow("")
+    val pinnedOnlyFlow = MutableStateFlow(false)
 
     // The four sources are combined in this array order, and the placeholder state is passed
     // alongside.
-    val uiState: StateFlow<NotesUiState> = combine(repository.notesFlow, noteFlow, titleGeneratedFlow, aiBusyFlow, ::noteFilterCoroutine)
+    val uiState: StateFlow<NotesUiState> = combine(repository.notesFlow, selectedTagFlow, searchFlow, pinnedOnlyFlow, ::buildNotesUiState)
         .stateIn(viewModelScope, SharingStarted.Eagerly, NotesUiState(emptyList(), emptyList(), emptyList(), emptyMap(), null, "", false))
 
     // The editor size flow is passed 18 next to it.
-    val pageSize: StateFlow<Int> = repository.editorBodySizeFlow.map { (it ?: 18f).toInt() }
+    val bodyFontSize: StateFlow<Int> = repository.editorBodySizeFlow.map { (it ?: 18f).toInt() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 18)
 
     init {
@@ -35,11 +35,11 @@ class NotesViewModel(val repository: NoteStore) : ViewModel() {
         viewModelScope.launch(repository.dispatcher) { repository.dataStore.edit { SeedSampleNotes(repository)(it) } }
     }
 
-    fun selectTag(tag: String?) { noteFlow.value = tag }
+    fun selectTag(tag: String?) { selectedTagFlow.value = tag }
 
-    fun search(query: String) { titleGeneratedFlow.value = query }
+    fun search(query: String) { searchFlow.value = query }
 
-    fun setPinnedOnly(pinnedOnly: Boolean) { aiBusyFlow.value = pinnedOnly }
+    fun setPinnedOnly(pinnedOnly: Boolean) { pinnedOnlyFlow.value = pinnedOnly }
 
     /** onSaved gets the stored note's id; it is not called when nothing was stored. */
     fun save(id: String?, title: String, body: String, tags: List<String>, onSaved: (String) -> Unit) {

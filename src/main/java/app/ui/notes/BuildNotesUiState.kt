@@ -2,7 +2,7 @@ package app.ui.notes
 
 import com.solvolia.android.data.notes.SolvoLia
 
-internal fun noteFilterCoroutine(
+internal fun buildNotesUiState(
     notes: List<SolvoLia>,
     selectedTag: String?,
     search: String,
