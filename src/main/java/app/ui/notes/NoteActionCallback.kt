@@ -22,7 +22,7 @@ class NoteActionCallback(
             0 -> {
                 val id = (b2 as SolvoLia).id
                 val viewModel = a as NotesViewModel
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchCoroutine(id) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.togglePinnedCoroutine(id) }
             }
             else -> (b2 as MutableState<DeletedNote>).value = a as DeletedNote
         }

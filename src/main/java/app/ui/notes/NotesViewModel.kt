@@ -50,10 +50,10 @@ class NotesViewModel(val repository: NoteStore) : ViewModel() {
     }
 
     fun moveToTrash(id: String) {
-        viewModelScope.launch { noteMutationCoroutine(id) }
+        viewModelScope.launch { moveToTrashCoroutine(id) }
     }
 
     fun setBodyFontSize(size: Int) {
-        viewModelScope.launch { sortOrderCoroutine(size) }
+        viewModelScope.launch { saveBodyFontSize(size) }
     }
 }

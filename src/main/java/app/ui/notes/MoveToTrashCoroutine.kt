@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until the delete finishes on the repository dispatcher.
  */
-internal suspend fun NotesViewModel.noteMutationCoroutine(noteId: String) {
+internal suspend fun NotesViewModel.moveToTrashCoroutine(noteId: String) {
     withContext(repository.dispatcher) { repository.delete(noteId) }
 }

@@ -5,7 +5,7 @@ import app.notes.store.setNotePinned
 import kotlinx.coroutines.withContext
 
 /** Runs the repository work for [noteId] on the repository's own coroutine context. */
-public suspend fun NotesViewModel.fetchCoroutine(noteId: String) {
+public suspend fun NotesViewModel.togglePinnedCoroutine(noteId: String) {
     // Suspends the caller until setNotePinned returns and switches back to the caller's context
     // afterwards.
     withContext(repository.dispatcher) {

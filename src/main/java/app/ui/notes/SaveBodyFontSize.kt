@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Suspends until the store call returns on the repository dispatcher.
  */
 @Suppress("UNCHECKED_CAST")
-internal suspend fun NotesViewModel.sortOrderCoroutine(textSize: Int) {
+internal suspend fun NotesViewModel.saveBodyFontSize(textSize: Int) {
     // The value is kept within 18..26 before it is stored.
     withContext(repository.dispatcher) { repository.dataStore.edit(SaveWidgetId(textSize.coerceIn(18, 26), null) as suspend (MutablePreferences) -> Unit) }
 }
