@@ -10,18 +10,18 @@ internal suspend fun NotesSyncDelayTask(
     note: com.solvolia.android.data.notes.SolvoLia?,
     title: String,
     content: String,
-    notes: List<String>,
-    callback: (String?, String, String, List<String>, (String) -> Unit) -> Unit,
-    stateA: MutableState<String?>,
-    stateB: MutableState<String>,
-    stateC: MutableState<androidx.compose.ui.text.input.TextFieldValue>,
-    stateD: MutableState<List<String>>,
-    stateE: MutableState<String>,
-    stateF: MutableState<Boolean>,
-    stateG: MutableState<Boolean>,
+    tags: List<String>,
+    onSave: (String?, String, String, List<String>, (String) -> Unit) -> Unit,
+    lastSavedIdState: MutableState<String?>,
+    titleState: MutableState<String>,
+    bodyState: MutableState<androidx.compose.ui.text.input.TextFieldValue>,
+    tagsState: MutableState<List<String>>,
+    currentTagInputState: MutableState<String>,
+    hasCommittedState: MutableState<Boolean>,
+    showTickHintState: MutableState<Boolean>,
 ) {
     // If this coroutine is cancelled during the 500 ms wait, commitIfChanged is never called.
     // Restarting the task on each change therefore commits only the last one.
     delay(500L)
-    commitIfChanged(note, title, content, notes, callback, stateA, stateB, stateC, stateD, stateE, stateF, stateG)
+    commitIfChanged(note, title, content, tags, onSave, lastSavedIdState, titleState, bodyState, tagsState, currentTagInputState, hasCommittedState, showTickHintState)
 }
