@@ -27,7 +27,7 @@ public final class AddIconLambda implements Function2 {
 
          // Tint is a fixed color field, not read through the composer. Mask 4 defaults only the
          // modifier; the description is static (48).
-         app.ui.theme.JavaIconsKt.IconJava(AddKt.getAdd(Icons.Filled.INSTANCE), "新建笔记", (androidx.compose.ui.Modifier) null, AppColors.Danger, composer, 0);
+         app.ui.theme.JavaIconsKt.IconJava(AddKt.getAdd(Icons.Filled.INSTANCE), "新建笔记", null, AppColors.Danger, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -28,7 +28,7 @@ public final class CloseIconLambda implements Function2 {
             ComposerKt.traceEventStart(1277796598, changed, -1, "com.solvolia.android.ui.notes.ComposableSingletons$NotesListScreenKt.lambda-15.<anonymous> (NotesListScreen.kt:670)");
          }
 
-         app.ui.theme.JavaIconsKt.IconJava(CloseKt.getClose(Icons.Outlined.INSTANCE), "清除", (androidx.compose.ui.Modifier) null, AppColors.getInkMuted(composer), composer, 0);
+         app.ui.theme.JavaIconsKt.IconJava(CloseKt.getClose(Icons.Outlined.INSTANCE), "清除", null, AppColors.getInkMuted(composer), composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

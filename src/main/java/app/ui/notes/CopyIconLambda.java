@@ -28,7 +28,7 @@ public final class CopyIconLambda implements Function2 {
 
          // 48 marks the null description as static. Mask 12 defaults both modifier and tint, so 0L
          // is never applied.
-         JavaIconsKt.IconJava(ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 0);
+         JavaIconsKt.IconJava(ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), null, null, 0L, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -26,7 +26,7 @@ public final class DeleteIconLambda implements Function2 {
 
          // Tint is read from the Material color scheme's error color during composition, so a
          // theme change redraws this icon. Mask 4 defaults only the modifier.
-         JavaIconsKt.IconJava(DeleteKt.getDelete(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, JavaIconsKt.errorColorJava(composer, 0), composer, 0);
+         JavaIconsKt.IconJava(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, JavaIconsKt.errorColorJava(composer, 0), composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

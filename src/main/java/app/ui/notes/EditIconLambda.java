@@ -27,7 +27,7 @@ public final class EditIconLambda implements Function2 {
 
          // A null description marks the icon decorative. Default mask 12 = 4 + 8 defaults modifier
          // and tint, so the 0L tint is never used.
-         JavaIconsKt.IconJava(EditKt.getEdit(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 0);
+         JavaIconsKt.IconJava(EditKt.getEdit(Icons.Outlined.INSTANCE), null, null, 0L, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

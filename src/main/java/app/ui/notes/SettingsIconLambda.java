@@ -29,7 +29,7 @@ public final class SettingsIconLambda implements Function2 {
 
          // Tint is supplied as a fixed color field, so the default mask is 4: only the modifier
          // falls back to its default.
-         app.ui.theme.JavaIconsKt.IconJava(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "设置", (androidx.compose.ui.Modifier) null, AppColors.Danger, composer, 0);
+         app.ui.theme.JavaIconsKt.IconJava(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "设置", null, AppColors.Danger, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -26,7 +26,7 @@ public final class ShareIconLambda implements Function2 {
 
          // Null description makes the icon decorative. Mask 12 defaults modifier and tint, so the
          // 0L passed is never used as the tint.
-         JavaIconsKt.IconJava(ShareKt.getShare(Icons.Outlined.INSTANCE), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 0);
+         JavaIconsKt.IconJava(ShareKt.getShare(Icons.Outlined.INSTANCE), null, null, 0L, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
