@@ -25,7 +25,6 @@ public final class FlagSetterLambda implements Function0<kotlin.Unit> {
     public final kotlin.Unit invoke() {
         MutableState target;
         Object value;
-        Saver saver;
         switch (this.variant) {
             case 0:
                 target = this.state;
@@ -123,13 +122,11 @@ public final class FlagSetterLambda implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             case 20:
                 target = this.state;
-                saver = NotesComposablesKt.getListStateSaver();
                 value = "";
                 target.setValue(value);
                 return Unit.INSTANCE;
             case 21:
                 target = this.state;
-                saver = NotesComposablesKt.getListStateSaver();
                 value = Route.Settings.INSTANCE;
                 target.setValue(value);
                 return Unit.INSTANCE;
@@ -138,12 +135,10 @@ public final class FlagSetterLambda implements Function0<kotlin.Unit> {
                 // Builds a new EditorRoute with a null argument on every call. NoteStateLambda
                 // variant 0 passes a note instead.
                 Route.Editor editorRoute = new Route.Editor(null);
-                saver = NotesComposablesKt.getListStateSaver();
                 target.setValue(editorRoute);
                 return Unit.INSTANCE;
             case 23:
                 target = this.state;
-                saver = NotesComposablesKt.getListStateSaver();
                 value = null;
                 target.setValue(value);
                 return Unit.INSTANCE;

@@ -30,22 +30,18 @@ public final class NoteStateLambda implements Function0 {
         SolvoLia current = this.note;
         MutableState target = this.state;
         String preview;
-        Saver listStateSaver;
         switch (this.variant) {
             case 0:
                 Route.Editor editorRoute = new Route.Editor(current);
-                listStateSaver = NotesComposablesKt.getListStateSaver();
                 target.setValue(editorRoute);
                 return Unit.INSTANCE;
             case 1:
                 // previewText is called once and reused. An empty preview falls back to a fixed
                 // title, while body and updatedAt pass through unchanged.
                 Share shareAction = new Share(new KnowledgeShareRequest(current.body, (preview = current.previewText()).length() == 0 ? "\u624b\u5199\u7b14\u8bb0" : preview, current.updatedAt));
-                listStateSaver = NotesComposablesKt.getListStateSaver();
                 target.setValue(shareAction);
                 return Unit.INSTANCE;
             default:
-                listStateSaver = NotesComposablesKt.getListStateSaver();
                 target.setValue(current);
                 return Unit.INSTANCE;
         }

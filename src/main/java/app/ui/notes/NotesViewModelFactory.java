@@ -24,7 +24,6 @@ public final class NotesViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public final <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
         NoteStore store = NoteStore.Companion.getInstance(this.context);
-        NotesViewModel editorViewModel = new NotesViewModel(store);
-        return (T) editorViewModel;
+        return (T) new NotesViewModel(store);
     }
 }

@@ -39,7 +39,6 @@ public final class SaveNoteEffect extends kotlin.coroutines.jvm.internal.Suspend
         String text = this.noteText;
         // Null or blank text does nothing.
         if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
-            Saver stateSaver = NotesComposablesKt.getListStateSaver();
             // Only opens a draft while the main route is showing
             if (((Route) saveState.getValue()) instanceof Route.Main) {
                 Object companion = SolvoLia.Companion;

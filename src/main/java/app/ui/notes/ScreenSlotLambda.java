@@ -59,7 +59,6 @@ public final class ScreenSlotLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(661817838, result, -1, "com.solvolia.android.ui.notes.AllTagsBottomSheet.<anonymous>.<anonymous>.<anonymous> (NotesListScreen.kt:668)");
                     }
-                    Saver saver = NotesComposablesKt.getListStateSaver();
                     // The clear button is only shown while there is text
                     if (((String) state.getValue()).length() > 0) {
                         // The replace group keeps the remembered action inside the conditional, so
