@@ -49,7 +49,7 @@ class NotesItemContent(
                 }
                 val onTagSelected = next2 as (String) -> Unit
                 composer.endReplaceGroup()
-                val tagsExpanded = state2.value.pinnedOnly
+                val pinnedOnly = state2.value.pinnedOnly
                 // A separate group key keeps this remembered callback in its own slot apart from
                 // the tag-selection one.
                 composer.startReplaceGroup(625073207)
@@ -59,9 +59,9 @@ class NotesItemContent(
                     next3 = { pinnedOnly: Boolean -> viewModel2.setPinnedOnly(pinnedOnly) }
                     composer.updateRememberedValue(next3)
                 }
-                val onTagsExpandedChange = next3 as (Boolean) -> Unit
+                val onPinnedOnlyChange = next3 as (Boolean) -> Unit
                 composer.endReplaceGroup()
-                ComposeCalls.TagFilterRow(tags, tagCounts, noteCount, selectedTag, onTagSelected, tagsExpanded, onTagsExpandedChange, composer, 0)
+                ComposeCalls.TagFilterRow(tags, tagCounts, noteCount, selectedTag, onTagSelected, pinnedOnly, onPinnedOnlyChange, composer, 0)
             }
         }
     }
