@@ -23,7 +23,7 @@ public abstract class ComposableSingletons2 {
     /**
      * The delete dialog's cancel label. ScreenSlotLambda index 3 passes it as its TextButton label.
      */
-    public static final ComposableLambda TextButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1272566099, false, NoteCardMenuKt.getCancelButtonLabel());
+    public static final ComposableLambda CancelButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1272566099, false, NoteCardMenuKt.getCancelButtonLabel());
 
     public static final ComposableLambda CancelIcon = ComposableLambdaKt.composableLambdaInstance(1002817629, false, CancelIconLambda.INSTANCE);
 

@@ -184,5 +184,5 @@ class NoteCardMenu(
     }
 }
 
-// Label of the delete dialog's cancel button, held by ComposableSingletons2.TextButtonLabel.
+// Label of the delete dialog's cancel button, held by ComposableSingletons2.CancelButtonLabel.
 val cancelButtonLabel: @Composable RowScope.() -> Unit = { Text("取消") }

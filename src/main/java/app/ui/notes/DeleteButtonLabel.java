@@ -9,8 +9,8 @@ import theme.AppColors;
 /**
  * Label of the delete dialog's confirm button: "删除" in the danger color.
  */
-public final class ButtonColorsOption implements Function3 {
-    public static final ButtonColorsOption INSTANCE = new ButtonColorsOption();
+public final class DeleteButtonLabel implements Function3 {
+    public static final DeleteButtonLabel INSTANCE = new DeleteButtonLabel();
 
     @Override
     public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
