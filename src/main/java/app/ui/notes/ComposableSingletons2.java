@@ -39,21 +39,21 @@ public abstract class ComposableSingletons2 {
     public static final ComposableLambda ClearIconIcon = ComposableLambdaKt.composableLambdaInstance(1277796598, false, CloseIconLambda.INSTANCE);
 
     /**
-     * All Card fields wrap lambdas held by CardScopeUpdater.
+     * EditLabel, CopyLabel, ShareLabel and DeleteLabel wrap lambdas held by MenuItemLabel.
      */
-    public static final ComposableLambda CardBadge = ComposableLambdaKt.composableLambdaInstance(367482141, false, CardScopeUpdater.cardBadgeLambda);
+    public static final ComposableLambda EditLabel = ComposableLambdaKt.composableLambdaInstance(367482141, false, MenuItemLabel.edit);
 
     public static final ComposableLambda EditIcon = ComposableLambdaKt.composableLambdaInstance(-1934945798, false, EditIconLambda.INSTANCE);
 
-    public static final ComposableLambda CardSelected = ComposableLambdaKt.composableLambdaInstance(-600478788, false, CardScopeUpdater.cardSelectedLambda);
+    public static final ComposableLambda CopyLabel = ComposableLambdaKt.composableLambdaInstance(-600478788, false, MenuItemLabel.copy);
 
     public static final ComposableLambda CopyIcon = ComposableLambdaKt.composableLambdaInstance(1392060569, false, CopyIconLambda.INSTANCE);
 
-    public static final ComposableLambda CardDisabled = ComposableLambdaKt.composableLambdaInstance(-1568439717, false, CardScopeUpdater.cardDisabledLambda);
+    public static final ComposableLambda ShareLabel = ComposableLambdaKt.composableLambdaInstance(-1568439717, false, MenuItemLabel.share);
 
     public static final ComposableLambda ShareIcon = ComposableLambdaKt.composableLambdaInstance(424099640, false, ShareIconLambda.INSTANCE);
 
-    public static final ComposableLambda CardIcon = ComposableLambdaKt.composableLambdaInstance(1758566650, false, CardScopeUpdater.cardIconLambda);
+    public static final ComposableLambda DeleteLabel = ComposableLambdaKt.composableLambdaInstance(1758566650, false, MenuItemLabel.delete);
 
     public static final ComposableLambda DeleteIcon = ComposableLambdaKt.composableLambdaInstance(-543861289, false, DeleteIconLambda.INSTANCE);
 }

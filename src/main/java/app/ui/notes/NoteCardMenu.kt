@@ -78,7 +78,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val editText = ComposableSingletons2.CardBadge
+            val editText = ComposableSingletons2.EditLabel
             // Each item has its own replace group, so the five remembered handlers sit in separate
             // slots. Changing a group key drops that item's stored handler and builds a new one.
             composer.startReplaceGroup(-624445209)
@@ -104,7 +104,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val copyText = ComposableSingletons2.CardSelected
+            val copyText = ComposableSingletons2.CopyLabel
             composer.startReplaceGroup(-624437560)
             val copyChanged = composer.changed(onCopy)
             var copyClick = composer.rememberedValue()
@@ -128,7 +128,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val shareText = ComposableSingletons2.CardDisabled
+            val shareText = ComposableSingletons2.ShareLabel
             composer.startReplaceGroup(-624429943)
             val shareChanged = composer.changed(onShare)
             var shareClick = composer.rememberedValue()
@@ -152,7 +152,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val deleteText = ComposableSingletons2.CardIcon
+            val deleteText = ComposableSingletons2.DeleteLabel
             composer.startReplaceGroup(-624419798)
             val deleteChanged = composer.changed(onDelete)
             var deleteClick = composer.rememberedValue()

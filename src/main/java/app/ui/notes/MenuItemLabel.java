@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Label bodies of the note card menu items that do not depend on the note. */
-public final class CardScopeUpdater implements Function2 {
-    public static final CardScopeUpdater cardBadgeLambda = new CardScopeUpdater("编辑");
-    public static final CardScopeUpdater cardSelectedLambda = new CardScopeUpdater("复制");
-    public static final CardScopeUpdater cardDisabledLambda = new CardScopeUpdater("生成分享卡片");
-    public static final CardScopeUpdater cardIconLambda = new CardScopeUpdater("删除");
+public final class MenuItemLabel implements Function2 {
+    public static final MenuItemLabel edit = new MenuItemLabel("编辑");
+    public static final MenuItemLabel copy = new MenuItemLabel("复制");
+    public static final MenuItemLabel share = new MenuItemLabel("生成分享卡片");
+    public static final MenuItemLabel delete = new MenuItemLabel("删除");
 
     public final String label;
 
-    public CardScopeUpdater(String label) {
+    public MenuItemLabel(String label) {
         this.label = label;
     }
 
