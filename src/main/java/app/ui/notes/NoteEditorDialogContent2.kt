@@ -13,14 +13,14 @@ internal fun NoteEditorDialogContent2(
     note: SolvoLia?,
     allTags: List<String>,
     tagCounts: Map<String, Int>?,
-    sheetMode: Int,
-    onSheetModeChange: (Int) -> Unit,
+    bodyFontSize: Int,
+    onBodyFontSizeChange: (Int) -> Unit,
     onDismiss: () -> Unit,
     onSave: (String?, String, String, List<String>, (String) -> Unit) -> Unit,
 ) {
     // Paints the paper colour over the full size, so the editor content always has a background
     // behind it.
     Surface(Modifier.fillMaxSize(), color = SolvoLiaColors.paper) {
-        NoteEditorDialogContent(note, allTags, tagCounts, sheetMode, onSheetModeChange, onDismiss, onSave).invoke(currentComposer, 0)
+        NoteEditorDialogContent(note, allTags, tagCounts, bodyFontSize, onBodyFontSizeChange, onDismiss, onSave).invoke(currentComposer, 0)
     }
 }

@@ -414,8 +414,8 @@ fun NoteEditorDialog(
             note = note,
             allTags = knownTags,
             tagCounts = tagPoolCounts,
-            sheetMode = bodyFontSize,
-            onSheetModeChange = onBodyFontSizeChange,
+            bodyFontSize = bodyFontSize,
+            onBodyFontSizeChange = onBodyFontSizeChange,
             onDismiss = onDismiss,
             onSave = onUpsert,
         )
