@@ -44,7 +44,7 @@ class NotesViewModel(val repository: NoteStore) : ViewModel() {
     /** onSaved gets the stored note's id; it is not called when nothing was stored. */
     fun save(id: String?, title: String, body: String, tags: List<String>, onSaved: (String) -> Unit) {
         viewModelScope.launch {
-            val savedId = FetchListCoroutine(this@NotesViewModel, id, title, body, tags)(this) as String?
+            val savedId = SaveNoteCoroutine(this@NotesViewModel, id, title, body, tags)(this) as String?
             if (savedId != null) onSaved(savedId)
         }
     }
