@@ -58,7 +58,7 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClick, null, false, null, null, (kotlin.jvm.functions.Function2) ComposableSingletons2.ClearContent, composer, 196608, 30);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, (kotlin.jvm.functions.Function2) NotesListSingletons.ClearContent, composer, 196608, 30);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -78,7 +78,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val editText = ComposableSingletons2.EditLabel
+            val editText = NotesListSingletons.EditLabel
             // Each item has its own replace group, so the five remembered handlers sit in separate
             // slots. Changing a group key drops that item's stored handler and builds a new one.
             composer.startReplaceGroup(-624445209)
@@ -94,7 +94,7 @@ class NoteCardMenu(
                 editText,
                 onEditClick,
                 null,
-                ComposableSingletons2.EditIcon,
+                NotesListSingletons.EditIcon,
                 null,
                 false,
                 null,
@@ -104,7 +104,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val copyText = ComposableSingletons2.CopyLabel
+            val copyText = NotesListSingletons.CopyLabel
             composer.startReplaceGroup(-624437560)
             val copyChanged = composer.changed(onCopy)
             var copyClick = composer.rememberedValue()
@@ -118,7 +118,7 @@ class NoteCardMenu(
                 copyText,
                 onCopyClick,
                 null,
-                ComposableSingletons2.CopyIcon,
+                NotesListSingletons.CopyIcon,
                 null,
                 false,
                 null,
@@ -128,7 +128,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val shareText = ComposableSingletons2.ShareLabel
+            val shareText = NotesListSingletons.ShareLabel
             composer.startReplaceGroup(-624429943)
             val shareChanged = composer.changed(onShare)
             var shareClick = composer.rememberedValue()
@@ -142,7 +142,7 @@ class NoteCardMenu(
                 shareText,
                 onShareClick,
                 null,
-                ComposableSingletons2.ShareIcon,
+                NotesListSingletons.ShareIcon,
                 null,
                 false,
                 null,
@@ -152,7 +152,7 @@ class NoteCardMenu(
                 3078,
                 500,
             )
-            val deleteText = ComposableSingletons2.DeleteLabel
+            val deleteText = NotesListSingletons.DeleteLabel
             composer.startReplaceGroup(-624419798)
             val deleteChanged = composer.changed(onDelete)
             var deleteClick = composer.rememberedValue()
@@ -166,7 +166,7 @@ class NoteCardMenu(
                 deleteText,
                 onDeleteClick,
                 null,
-                ComposableSingletons2.DeleteIcon,
+                NotesListSingletons.DeleteIcon,
                 null,
                 false,
                 null,
@@ -184,5 +184,5 @@ class NoteCardMenu(
     }
 }
 
-// Label of the delete dialog's cancel button, held by ComposableSingletons2.CancelButtonLabel.
+// Label of the delete dialog's cancel button, held by NotesListSingletons.CancelButtonLabel.
 val cancelButtonLabel: @Composable RowScope.() -> Unit = { Text("取消") }

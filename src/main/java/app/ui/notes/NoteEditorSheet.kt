@@ -410,7 +410,7 @@ fun NoteEditorDialog(
             usePlatformDefaultWidth = false,
         )
     ) {
-        NoteEditorDialogContent2(
+        NoteEditorDialogSurface(
             note = note,
             allTags = knownTags,
             tagCounts = tagPoolCounts,

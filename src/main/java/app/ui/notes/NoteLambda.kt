@@ -80,7 +80,7 @@ class NoteLambda(
                         false,
                         null,
                         null,
-                        ComposableSingletons2.AddIcon,
+                        NotesListSingletons.AddIcon,
                         composer,
                         196608,
                         30,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Shared composable lambda instances used by the screens in this package. */
-public abstract class ComposableSingletons2 {
+public abstract class NotesListSingletons {
 
     /**
      * Static singletons built once when the class loads and shared by every composition that uses

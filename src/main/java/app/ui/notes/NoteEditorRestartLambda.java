@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Restart block for the note editor. Variant 0 re-runs NoteEditorDialog and any other value
  * re-runs EditorContent, both with the same seven captured arguments.
  */
-public final class NoteListLambda implements Function2 {
+public final class NoteEditorRestartLambda implements Function2 {
     public final int variant;
     public final SolvoLia note;
     public final List items;
@@ -30,7 +30,7 @@ public final class NoteListLambda implements Function2 {
     public final Function5 onCommit;
     public final int changedFlags;
 
-    public NoteListLambda(SolvoLia solvoLia, List list, Map map, int i, Function1 canvasDrawer, Function0 nodeConstructor, Function5 filterCallback, int i2, int i3) {
+    public NoteEditorRestartLambda(SolvoLia solvoLia, List list, Map map, int i, Function1 canvasDrawer, Function0 nodeConstructor, Function5 filterCallback, int i2, int i3) {
         this.variant = i3;
         this.note = solvoLia;
         this.items = list;

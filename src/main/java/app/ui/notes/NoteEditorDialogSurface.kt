@@ -9,7 +9,7 @@ import app.ui.theme.SolvoLiaColors
 import com.solvolia.android.data.notes.SolvoLia
 
 @Composable
-internal fun NoteEditorDialogContent2(
+internal fun NoteEditorDialogSurface(
     note: SolvoLia?,
     allTags: List<String>,
     tagCounts: Map<String, Int>?,

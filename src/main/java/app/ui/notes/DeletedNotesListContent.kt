@@ -31,9 +31,9 @@ fun LazyListScope.noteListContent(
     coroutineScope: CoroutineScope,
     noteStore: NoteStore,
     selection: MutableState<*>,
-) = NoteListLambda2(notesState, coroutineScope, noteStore, selection)(this)
+) = DeletedNotesListContent(notesState, coroutineScope, noteStore, selection)(this)
 
-internal class NoteListLambda2(
+internal class DeletedNotesListContent(
     private val notesState: State<List<DeletedNote>>,
     private val coroutineScope: CoroutineScope,
     private val noteStore: NoteStore,
