@@ -9,12 +9,12 @@ import com.solvolia.android.data.notes.SolvoLia;
  * Coroutine body that opens a draft note from shared text. A new instance is made for every run,
  * and each instance carries the same captured text, callback and state.
  */
-public final class SaveNoteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SharedTextDraftEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String noteText;
     public final kotlin.jvm.functions.Function0 onSaved;
     public final MutableState saveState;
 
-    public SaveNoteEffect(String str, kotlin.jvm.functions.Function0 onSaved, MutableState saveState, kotlin.coroutines.Continuation continuation) {
+    public SharedTextDraftEffect(String str, kotlin.jvm.functions.Function0 onSaved, MutableState saveState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.noteText = str;
         this.onSaved = onSaved;
@@ -24,12 +24,12 @@ public final class SaveNoteEffect extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored. Only the continuation changes between copies.
-        return new SaveNoteEffect(this.noteText, this.onSaved, this.saveState, continuation);
+        return new SharedTextDraftEffect(this.noteText, this.onSaved, this.saveState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((SaveNoteEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        ((SharedTextDraftEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
