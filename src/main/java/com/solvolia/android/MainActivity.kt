@@ -61,10 +61,10 @@ class MainActivity : ComponentActivity() {
                 NotesListScreen(
                     sharedText = sharedText.value,
                     onSharedTextConsumed = { sharedText.value = null },
-                    recentNavigationLabel = shortcutAction.value,
-                    onRecentNavigationConsumed = { shortcutAction.value = null },
-                    selectedNoteId = openNoteId.value,
-                    onSelectedNoteConsumed = { openNoteId.value = null },
+                    shortcutAction = shortcutAction.value,
+                    onShortcutConsumed = { shortcutAction.value = null },
+                    openNoteId = openNoteId.value,
+                    onOpenNoteConsumed = { openNoteId.value = null },
                 )
             }
         }
