@@ -64,8 +64,8 @@ import app.ui.theme.PickedPrefs
 import app.ui.theme.SettingsUiState
 import app.ui.theme.SolvoLiaColors
 import app.ui.theme.SwitchPrefs
+import app.ui.update.CheckingState
 import app.ui.update.FailedState
-import app.ui.update.IdleState
 import app.ui.update.SettingsState
 import app.ui.update.UpdateAvailableState
 import app.ui.update.UpdateBannerViewModel
@@ -307,11 +307,11 @@ fun dynamicColorToggleRow(enabled: Boolean, onChange: (Boolean) -> Unit) {
 @Composable
 fun updateCheckRow(state: SettingsState, onCheck: () -> Unit, onResult: (AvailableUpdate) -> Unit) {
     val subtitle = when (state) {
-        // UpdateCheckRunner sets IdleState while it fetches; LoadingState is the first state.
-        is IdleState -> "正在检查…"
+        // UpdateCheckRunner sets CheckingState while it fetches; IdleState is the first state.
+        is CheckingState -> "正在检查…"
         is FailedState -> "检查更新失败：${state.message}"
         is UpdateAvailableState -> "新版本 ${state.update.versionName} 可用，点此更新"
-        SettingsState.AvailableState -> "已是最新版本"
+        SettingsState.UpToDateState -> "已是最新版本"
         else -> "点此检查新版本"
     }
     settingsRow(Icons.Outlined.SystemUpdate, "检查更新", subtitle, { if (state is UpdateAvailableState) onResult(state.update) else onCheck() })

@@ -1,7 +1,7 @@
 package app.ui.update
 
-/** 设置页「更新」一行的检查状态：Idle / Loading / Failed / UpdateAvailable / AvailableState（已是最新）。 */
+/** 设置页「更新」一行的检查状态：Idle / Checking / Failed / UpdateAvailable / UpToDateState（已是最新）。 */
 abstract class SettingsState {
     /** 检查完成且已是最新版本 */
-    object AvailableState : SettingsState()
+    object UpToDateState : SettingsState()
 }

@@ -44,8 +44,8 @@ public final class UpdateBannerViewModel extends ViewModel {
         // It holds null until the first combined value arrives, and sharing ends with
         // viewModelScope.
         this.bannerUpdate = FlowKt.stateIn(FlowKt.combine(repository.getUpdateFlow(), preferences.getDismissedVersionFlow(), preferences.getSnoozedUntilFlow(), transform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        // state wraps mutableState for reading and starts at LoadingState.INSTANCE.
-        this.mutableState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        // state wraps mutableState for reading and starts at IdleState.INSTANCE.
+        this.mutableState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
