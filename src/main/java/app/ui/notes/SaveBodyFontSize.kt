@@ -2,7 +2,7 @@ package app.ui.notes
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.notes.store.SaveWidgetId
+import app.notes.store.SaveEditorBodySize
 import app.notes.store.dispatcher
 import kotlinx.coroutines.withContext
 
@@ -12,5 +12,5 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 internal suspend fun NotesViewModel.saveBodyFontSize(textSize: Int) {
     // The value is kept within 18..26 before it is stored.
-    withContext(repository.dispatcher) { repository.dataStore.edit(SaveWidgetId(textSize.coerceIn(18, 26), null) as suspend (MutablePreferences) -> Unit) }
+    withContext(repository.dispatcher) { repository.dataStore.edit(SaveEditorBodySize(textSize.coerceIn(18, 26), null) as suspend (MutablePreferences) -> Unit) }
 }
