@@ -100,7 +100,7 @@ class UpdateRepository(
         private var INSTANCE: UpdateRepository? = null
 
         fun create(context: Context): UpdateRepository = INSTANCE ?: synchronized(this) {
-            INSTANCE ?: UpdateRepository(UpdateRepositoryProvider().getRepository(context)).also { INSTANCE = it }
+            INSTANCE ?: UpdateRepository(UpdateRepositoryProvider().getDataStore(context)).also { INSTANCE = it }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.data.updatePrefs
 
 class UpdateRepositoryProvider {
-        fun getRepository(context: Context): UpdateDataStore {
+        fun getDataStore(context: Context): UpdateDataStore {
             return UpdateDataStore.INSTANCE ?: synchronized(this) {
                 UpdateDataStore.INSTANCE ?: run {
                     val dataStore = context.applicationContext.updatePrefs

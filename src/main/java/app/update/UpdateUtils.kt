@@ -18,7 +18,7 @@ object UpdateUtils {
         return 0
     }
 
-    private val emptyRegex = Regex("""(\d+\.\d+\.\d+)""")
+    private val dottedVersionRegex = Regex("""(\d+\.\d+\.\d+)""")
 
     private val versionRegex = Regex("""solvolia-android-(\d+)-(\d+)-(\d+)""")
 
@@ -27,7 +27,7 @@ object UpdateUtils {
      */
     fun parseVersionFromNotes(descriptionMarkdown: String, fallback: String?): String? {
         // 优先匹配 descriptionMarkdown 正文
-        val m = emptyRegex.find(descriptionMarkdown)
+        val m = dottedVersionRegex.find(descriptionMarkdown)
         if (m != null) return m.groupValues[1]
         if (fallback != null) {
             val m2 = versionRegex.find(fallback)

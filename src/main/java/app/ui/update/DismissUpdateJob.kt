@@ -10,6 +10,6 @@ internal class DismissUpdateJob(
      * Only the version name is passed, so the stored value is tied to that exact version string.
      */
     suspend fun run() {
-        viewModel.preferences.clear(versionName = update.versionName)
+        viewModel.preferences.dismissVersion(versionName = update.versionName)
     }
 }

@@ -81,6 +81,6 @@ public final class UpdateBannerViewModel extends ViewModel {
 
     /** 稍后：暂缓 24 小时 */
     public final void snooze() {
-        launch((scope, continuation) -> new DailyUpdateCheckJob(this).run(continuation));
+        launch((scope, continuation) -> new SnoozeUpdateJob(this).run(continuation));
     }
 }
