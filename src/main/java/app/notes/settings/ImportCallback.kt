@@ -11,8 +11,8 @@ class ImportCallback(
         when (kind) {
             // kind 0 expects a SettingsUiState and any other kind a Boolean; a mismatched value
             // throws ClassCastException.
-            0 -> importPickedFile(scope, context, value as SettingsUiState)
-            else -> saveSwitch(scope, context, value as Boolean)
+            0 -> saveThemeMode(scope, context, value as SettingsUiState)
+            else -> saveDynamicColor(scope, context, value as Boolean)
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PrivacySectionLambda implements kotlin.jvm.functions.Function
             SettingsScreenKt.divider(composer, 0);
             ImageVector description = DescriptionKt.getDescription(outlined);
             // Computed on every composition, not remembered.
-            String normalize = kotlin.text.StringsKt.trim((CharSequence) "https://site.example/projects/app/privacy").toString();
+            String policyUrl = kotlin.text.StringsKt.trim((CharSequence) "https://site.example/projects/app/privacy").toString();
             composer.startReplaceGroup(-968545377);
             Context context = this.context;
             boolean changedInstance = composer.changedInstance(context);
@@ -51,7 +51,7 @@ public final class PrivacySectionLambda implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 openPolicyAction = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
-            SettingsScreenKt.settingsRow(description, "查看完整隐私政策", normalize, openPolicyAction, composer, 48);
+            SettingsScreenKt.settingsRow(description, "查看完整隐私政策", policyUrl, openPolicyAction, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

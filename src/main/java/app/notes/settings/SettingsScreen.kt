@@ -79,10 +79,10 @@ import ui.recyclebin.TopBarActionLambda
 
 /**
  * The settings screen: data (recycle bin, export, imports), privacy, appearance, update, help,
- * feedback, about and the content font. [onOpenLimit] opens the onboarding tour.
+ * feedback, about and the content font. [onOpenTour] opens the onboarding tour.
  */
 @Composable
-fun settingsScreen(onBack: () -> Unit, onOpenLimit: () -> Unit, onOpenRecycleBin: () -> Unit) {
+fun settingsScreen(onBack: () -> Unit, onOpenTour: () -> Unit, onOpenRecycleBin: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val repository = remember(context) { NoteStore.getInstance(context) }
@@ -107,7 +107,7 @@ fun settingsScreen(onBack: () -> Unit, onOpenLimit: () -> Unit, onOpenRecycleBin
             padding, onOpenRecycleBin, backupLauncher, textLauncher, deleted, exportSheet, context, scope,
             // Dynamic colour exists from Android 12.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S,
-            themeMode, dynamicColor, updateViewModel, updateStatus, onOpenLimit,
+            themeMode, dynamicColor, updateViewModel, updateStatus, onOpenTour,
         )
     }
     if (exportSheet.value) {
@@ -183,7 +183,7 @@ fun PrivacySettings(context: Context) = PrivacySectionLambda(context).invoke(cur
 
 @Composable
 fun AppearanceSettings(scope: CoroutineScope, context: Context, dynamicAvailable: Boolean, themeState: State<SettingsUiState>, colorState: State<Boolean>) =
-    SettingsSectionLambda(scope, context, dynamicAvailable, themeState, colorState).invoke(currentComposer, 0)
+    AppearanceSectionLambda(scope, context, dynamicAvailable, themeState, colorState).invoke(currentComposer, 0)
 
 @Composable
 fun UpdateSettings(viewModel: UpdateBannerViewModel, context: Context, status: State<SettingsState>) =

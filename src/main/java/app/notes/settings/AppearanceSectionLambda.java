@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Appearance section: the theme row is always shown, and the dynamic color row only when showExtra
  * is true.
  */
-public final class SettingsSectionLambda implements kotlin.jvm.functions.Function2 {
+public final class AppearanceSectionLambda implements kotlin.jvm.functions.Function2 {
     public final CoroutineScope scope;
     public final Context context;
     public final boolean showExtra;
     public final State uiState;
     public final State extraEnabled;
 
-    public SettingsSectionLambda(CoroutineScope scope, Context context, boolean showExtra, State uiState, State extraEnabled) {
+    public AppearanceSectionLambda(CoroutineScope scope, Context context, boolean showExtra, State uiState, State extraEnabled) {
         this.scope = scope;
         this.context = context;
         this.showExtra = showExtra;
