@@ -8,6 +8,6 @@ import kotlinx.coroutines.Dispatchers
 /** Store work runs off the main thread. */
 val NoteStore.dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
-suspend fun NoteStore.setNotePinned(id: String) = toggleNotePinnedSuspend(this, id)
+suspend fun NoteStore.toggleNotePinned(id: String) = toggleNotePinnedSuspend(this, id)
 
 suspend fun NoteStore.delete(id: String) = deleteNoteSuspend(this, id)
