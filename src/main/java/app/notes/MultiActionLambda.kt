@@ -14,8 +14,8 @@ import app.ui.notes.Route.Settings as SettingsScreen
 import json.DeferredDescriptor
 import json.DescriptorFactory
 import json.JsonEscaper
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
-import kotlinx.serialization.json.JsonBuilder as JsonSettings
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 // Runs one of several stateless callbacks, selected by kind.
 class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
@@ -24,7 +24,7 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
             // Kind 0 does nothing and returns Unit.
             0 -> {}
             1 -> {
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 // Registers the five JSON element kinds in this order. Each descriptor is wrapped
                 // in a DeferredDescriptor built from factory index 0 to 4.
                 builder.element("JsonPrimitive", DeferredDescriptor(DescriptorFactory(0)))
@@ -44,14 +44,14 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
                 return builder.append(':').append(value).toString()
             }
             3 -> {
-                val settings = p1 as JsonSettings
+                val settings = p1 as JsonBuilder
                 // Kinds 3 and 4 apply identical settings: unknown keys are skipped and nulls need
                 // not be written.
                 settings.ignoreUnknownKeys = true
                 settings.explicitNulls = false
             }
             4 -> {
-                val settings = p1 as JsonSettings
+                val settings = p1 as JsonBuilder
                 settings.ignoreUnknownKeys = true
                 settings.explicitNulls = false
             }

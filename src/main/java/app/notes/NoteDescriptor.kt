@@ -4,6 +4,7 @@ import descriptors.CachedElementNames
 import descriptors.DescriptorArrays
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.encoding.CompositeDecoder
 import java.util.Arrays
 
 class NoteDescriptor(
@@ -57,7 +58,7 @@ class NoteDescriptor(
     /**
      * An unknown name returns -3 instead of throwing.
      */
-    override fun getElementIndex(name: String): Int = indexByName[name] ?: -3
+    override fun getElementIndex(name: String): Int = indexByName[name] ?: CompositeDecoder.UNKNOWN_NAME
 
     override fun getElementNames(): Set<String> = elementNameSet
 
