@@ -325,7 +325,7 @@ internal fun ClassicalBookCard(
 val accentColor2 = Color(0xFF8FA8B8)
 
 @Composable
-fun darkGoldCard(title: String, subtitle: String, color: Long) {
+fun darkGoldCard(title: String, subtitle: String, dateMillis: Long) {
     val accentColor = Color(0xFFB8965A)
     // The card has no fixed height. It grows with the title, which has no line limit, so a long
     // title makes a taller image.
@@ -393,7 +393,7 @@ fun darkGoldCard(title: String, subtitle: String, color: Long) {
 }
 
 @Composable
-fun dawnGradientCard(title: String, subtitle: String, color: Long) {
+fun dawnGradientCard(title: String, subtitle: String, dateMillis: Long) {
     // With no start or end given, linearGradient runs from the top-left corner to the bottom-right
     // one.
     Box(

@@ -473,8 +473,8 @@ fun String.normalizeNoteText(): String =
 @Composable
 @Suppress("LongMethod")
 fun PolaroidCard(
+    text: String,
     title: String,
-    body: String,
     createdAtMillis: Long,
 ) {
     val frame = Color(0xFFC7BEA8)
@@ -545,7 +545,7 @@ fun PolaroidCard(
                     .padding(start = 50.dp, top = 56.dp, end = 50.dp, bottom = 70.dp),
             ) {
                 Text(
-                    text = title,
+                    text = text,
                     color = ink,
                     style = TextStyle(
                         fontSize = 36.sp,
@@ -563,7 +563,7 @@ fun PolaroidCard(
                         verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
                         Text(
-                            text = body,
+                            text = title,
                             color = ink.copy(alpha = 0.78f),
                             style = TextStyle(
                                 fontSize = 24.sp,
@@ -571,7 +571,7 @@ fun PolaroidCard(
                             ),
                         )
                         Text(
-                            text = body,
+                            text = title,
                             color = ink.copy(alpha = 0.56f),
                             style = TextStyle(
                                 fontSize = 20.sp,

@@ -56,7 +56,7 @@ private fun PreviewScaffoldContent(
             },
         )
         SharePreviewCard(
-            state = previewState.value,
+            theme = previewState.value,
             layer = layer,
             caption = caption,
             data = data,
@@ -71,7 +71,7 @@ private fun PreviewScaffoldContent(
  */
 @Composable
 fun SharePreviewCard(
-    state: CardState,
+    theme: CardState,
     layer: GraphicsLayer,
     caption: String,
     data: KnowledgeShareRequest,
@@ -136,7 +136,7 @@ fun SharePreviewCard(
                         contentAlignment = Alignment.TopStart,
                     ) {
                         KnowledgeShareCard(
-                            theme = state,
+                            theme = theme,
                             text = caption,
                             title = data.sourceTitle,
                             dateMillis = data.date,

@@ -259,7 +259,7 @@ fun SharePreviewScreen(
                 // Only the text is replaced, with the capped preview, so the exported card shows
                 // the same shortened text as the screen.
                 SharePreviewCard(
-                    state = selectedTheme,
+                    theme = selectedTheme,
                     // The card is drawn through the same graphicsLayer that captureCard reads, so
                     // the shared image is taken from this preview.
                     layer = graphicsLayer,
