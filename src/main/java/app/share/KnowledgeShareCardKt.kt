@@ -248,7 +248,7 @@ fun NewspaperFrontPage(
     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(paperColor)) {
         // The big headline uses the normalized text. The excerpt further down shows the raw quote,
         // so line breaks and curly quote marks survive there.
-        val newsQuote = quote.normalizeNoteText()
+        val newsQuote = quote.flattenToOneLine()
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -462,8 +462,7 @@ fun NewspaperFrontPage(
  * Trims, collapses every whitespace run (newlines and tabs included) into one space, then strips
  * curly double quotes. "  “Read\n\n more”  " becomes "Read more". Blank input gives "".
  */
-@JvmName("normalizeNoteTextOf")
-fun String.normalizeNoteText(): String =
+fun String.flattenToOneLine(): String =
     trim().replace(Regex("\\s+"), " ").replace("“", "").replace("”", "")
 
 // Polaroid-style share card. Declared with the rest of the share card:
