@@ -12,15 +12,15 @@ public final class CardComposable implements Function2 {
     public final CardState cardState;
     public final String label;
     public final String description;
-    public final long tint;
+    public final long dateMillis;
     public final Modifier modifier;
     public final int changed;
 
-    public CardComposable(CardState cardState, String label, String description, long tint, Modifier modifier, int changed) {
+    public CardComposable(CardState cardState, String label, String description, long dateMillis, Modifier modifier, int changed) {
         this.cardState = cardState;
         this.label = label;
         this.description = description;
-        this.tint = tint;
+        this.dateMillis = dateMillis;
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -30,7 +30,7 @@ public final class CardComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        KnowledgeShareCardKt.KnowledgeShareCard(cardState, label, description, tint, modifier, composer, updateChangedFlags, 0);
+        KnowledgeShareCardKt.KnowledgeShareCard(cardState, label, description, dateMillis, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

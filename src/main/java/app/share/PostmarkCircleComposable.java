@@ -7,14 +7,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class TextComposable implements Function2 {
+public final class PostmarkCircleComposable implements Function2 {
     public final String title;
     public final String subtitle;
     public final long color;
     public final float size;
     public final int changed;
 
-    public TextComposable(String str, String str2, long j, float f, int i) {
+    public PostmarkCircleComposable(String str, String str2, long j, float f, int i) {
         this.title = str;
         this.subtitle = str2;
         this.color = j;

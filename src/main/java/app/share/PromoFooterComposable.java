@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ModifierSpacerComposable implements Function2 {
+public final class PromoFooterComposable implements Function2 {
     public final long color;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ModifierSpacerComposable(long j, Modifier modifier, int i, int i2) {
+    public PromoFooterComposable(long j, Modifier modifier, int i, int i2) {
         this.color = j;
         this.modifier = modifier;
         this.changed = i;
