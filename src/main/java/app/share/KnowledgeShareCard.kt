@@ -597,7 +597,7 @@ fun drawFramedCard(title: String, subtitle: String, date: Long) {
 }
 
 @Composable
-fun MagazineSpreadCard(title: String, from: String, page: Long) {
+fun MagazineSpreadCard(title: String, from: String, dateMillis: Long) {
     // These colours are fixed rather than taken from the app theme, so the card looks the same in
     // light and dark mode. The fainter text tones are ink with lower alpha.
     val coverBackground = Color(0xFFF7F4ED)
@@ -680,7 +680,7 @@ fun MagazineSpreadCard(title: String, from: String, page: Long) {
                     )
                 )
                 Text(
-                    text = "PAGE ${getDayOfMonth(page)}",
+                    text = "PAGE ${getDayOfMonth(dateMillis)}",
                     color = accent,
                     style = TextStyle(
                         fontSize = 16.sp,
@@ -808,7 +808,7 @@ fun MagazineSpreadCard(title: String, from: String, page: Long) {
                     )
                 )
                 Text(
-                    text = "ISSUE 23  ·  P.${getDayOfMonth(page)}",
+                    text = "ISSUE 23  ·  P.${getDayOfMonth(dateMillis)}",
                     color = muted,
                     style = TextStyle(
                         fontSize = 20.sp,
