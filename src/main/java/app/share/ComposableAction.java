@@ -41,7 +41,7 @@ public final class ComposableAction implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.drawNightSkyCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.NightSkyCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -96,12 +96,12 @@ public final class ComposableAction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.showMinimalWhiteCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer14, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.MinimalWhiteCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer14, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.drawFramedCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer15, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.FramedClassicCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer15, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
@@ -111,7 +111,7 @@ public final class ComposableAction implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KnowledgeShareCardKt.showPressedFlowerCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer17, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KnowledgeShareCardKt.PressedFlowerCard(this.$text, (String) this.this$0$OnboardingTourComposables, this.$color, composer17, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer18 = (Composer) obj;

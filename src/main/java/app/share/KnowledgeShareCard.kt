@@ -451,7 +451,7 @@ fun dawnGradientCard(title: String, subtitle: String, dateMillis: Long) {
 }
 
 @Composable
-fun drawFramedCard(title: String, subtitle: String, date: Long) {
+fun FramedClassicCard(title: String, subtitle: String, date: Long) {
   val paperGradient = Brush.verticalGradient(
     listOf(
       Color(0xFF2E2921),
@@ -828,7 +828,7 @@ fun MagazineSpreadCard(title: String, from: String, dateMillis: Long) {
 
 // Date block on top, then the content text, the attribution and the footer mark.
 @Composable
-fun showMinimalWhiteCard(
+fun MinimalWhiteCard(
     content: String,
     attribution: String,
     dateMillis: Long,
@@ -1006,7 +1006,7 @@ fun moviePosterCard(title: String, noteName: String, dateMillis: Long) {
 val creamColor = Color(0xFFF5EBD6)
 
 @Composable
-fun drawJournalCard(title: String, subtitle: String, timestamp: Long) {
+fun JournalCard(title: String, subtitle: String, timestamp: Long) {
     val dateStr = formatExcerptDate(timestamp)
 
     // Height wraps the content, so the card grows with the length of the title and subtitle rather
@@ -1062,7 +1062,7 @@ private val circuitGreen = Color(0xFF00E5FF)
 private val circuitCyan = Color(0xFF69F0AE)
 
 @Composable
-fun drawNightSkyCard(title: String, subtitle: String, timestamp: Long) {
+fun NightSkyCard(title: String, subtitle: String, timestamp: Long) {
     val starColor = Color(0xFFF2EDDC)
     val gold = Color(0xFFFAEBC1)
     val purple = Color(0xFFC7C7EB)
@@ -1196,7 +1196,7 @@ fun PostmarkCircle(
 }
 
 @Composable
-fun showPressedFlowerCard(
+fun PressedFlowerCard(
     title: String,
     summary: String,
     date: Long
