@@ -50,7 +50,7 @@ private val accentColor = Color(0xFFE0CD9F)
 private val BorderColor = Color(0xFFFAF7F2)
 private val accentBg = Color(0xFFEFE8D6)
 private val Border = Color(0xFFF7EDD9)
-private val BgCream = Color(0xFFBC2E24)
+private val BrickRed = Color(0xFFBC2E24)
 
 // 竹林卡片：左侧竹竿、右上月牙，正文、标题与日期落款
 @Composable
@@ -833,9 +833,9 @@ fun MinimalWhiteCard(
     attribution: String,
     dateMillis: Long,
 ) {
-    val BorderColor = Color.White
+    val backgroundColor = Color.White
     // wrapContentHeight lets the card's height follow the content length instead of a fixed size.
-    Box(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(BorderColor)) {
+    Box(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(backgroundColor)) {
         // The 94dp padding applies to both sides, so text gets the card width minus 188dp. A
         // 1080dp-wide card leaves 892dp.
         Column(
@@ -1058,8 +1058,8 @@ fun JournalCard(title: String, subtitle: String, timestamp: Long) {
 
 // Circuit Board (Cyberpunk / Tech)
 private val circuitDark = Color(0xFF061610)
-private val circuitGreen = Color(0xFF00E5FF)
-private val circuitCyan = Color(0xFF69F0AE)
+private val circuitCyan = Color(0xFF00E5FF)
+private val circuitGreen = Color(0xFF69F0AE)
 
 @Composable
 fun NightSkyCard(title: String, subtitle: String, timestamp: Long) {
