@@ -53,7 +53,7 @@ public final class BitmapToGalleryWriter extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         String str = "solvolia-card-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".png";
         ContentResolver contentResolver = this.$context.getContentResolver();
-        boolean scopedStorage = Build.VERSION.SDK_INT >= 29;
+        boolean scopedStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         Uri contentUri = scopedStorage ? MediaStore.Images.Media.getContentUri("external_primary") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", str);
@@ -90,7 +90,7 @@ public final class BitmapToGalleryWriter extends SuspendLambda implements Functi
             contentResolver.delete(insert, null, null);
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentValues.clear();
             contentValues.put("is_pending", new Integer(0));
             contentResolver.update(insert, contentValues, null, null);
