@@ -28,17 +28,17 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun SettingsScreenContent(
     padding: PaddingValues,
-    onBack: () -> Unit,
-    exportLauncher: ManagedActivityResultLauncher<*, *>,
-    importLauncher: ManagedActivityResultLauncher<*, *>,
-    notesState: androidx.compose.runtime.State<List<DeletedNote>>,
-    dialogState: androidx.compose.runtime.MutableState<Boolean>,
+    onOpenRecycleBin: () -> Unit,
+    backupLauncher: ManagedActivityResultLauncher<*, *>,
+    textLauncher: ManagedActivityResultLauncher<*, *>,
+    deletedState: androidx.compose.runtime.State<List<DeletedNote>>,
+    exportSheet: androidx.compose.runtime.MutableState<Boolean>,
     context: android.content.Context,
     scope: CoroutineScope,
-    darkMode: Boolean,
+    dynamicAvailable: Boolean,
     themeState: androidx.compose.runtime.State<SettingsUiState>,
     colorState: androidx.compose.runtime.State<Boolean>,
-    updateState: UpdateBannerViewModel,
+    updateViewModel: UpdateBannerViewModel,
     updateStatus: androidx.compose.runtime.State<SettingsState>,
     onHelp: () -> Unit,
 ) {
@@ -52,10 +52,10 @@ fun SettingsScreenContent(
         SettingsHeader()
         // Sections appear top to bottom in call order, so reordering these calls reorders the
         // screen.
-        SettingsSection("数据") { DataSettings(onBack, exportLauncher, importLauncher, notesState, dialogState) }
+        SettingsSection("数据") { DataSettings(onOpenRecycleBin, backupLauncher, textLauncher, deletedState, exportSheet) }
         SettingsSection("隐私") { PrivacySettings(context) }
-        SettingsSection("外观") { AppearanceSettings(scope, context, darkMode, themeState, colorState) }
-        SettingsSection("更新") { UpdateSettings(updateState, context, updateStatus) }
+        SettingsSection("外观") { AppearanceSettings(scope, context, dynamicAvailable, themeState, colorState) }
+        SettingsSection("更新") { UpdateSettings(updateViewModel, context, updateStatus) }
         SettingsSection("帮助") { HelpSettings(onHelp) }
         SettingsSection("反馈") { FeedbackSettings(context) }
         SettingsSection("关于") { AboutSettings(context) }
