@@ -78,7 +78,7 @@ public abstract class NoteWidgetKt {
             Action actionOpenApp = StartActivityIntentActionKt.actionStartActivity(intent2);
             GlanceModifier modifierFillMaxSize = LayoutKt.fillMaxSize(GlanceModifier.Companion);
             FixedColorProvider background = new FixedColorProvider(colorPrimary);
-            // Background and the 16 dp style are applied before padding, so they also cover the
+            // Background and the 16 dp corners are applied before padding, so they also cover the
             // padded margin.
             GlanceModifier withBackground = modifierFillMaxSize.then(new BackgroundModifier(background));
             float cornerRadius = 16;

@@ -45,7 +45,7 @@ public abstract class RecycleBinComposables {
 
     public static final ComposableLambda primaryButtonLabel = ComposableLambdaKt.composableLambdaInstance(-441536005, false, RingDrawer.primaryButtonLabel);
 
-    public static final ComposableLambda emptyCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1389587971, false, RingDrawer.cancelLambda);
+    public static final ComposableLambda emptyCancelLabel = ComposableLambdaKt.composableLambdaInstance(-1389587971, false, RingDrawer.emptyCancelLabel);
 
     public static final ComposableLambda confirmLambda = ComposableLambdaKt.composableLambdaInstance(-906580350, false, SettingsTitleLambda.confirmLambda);
 

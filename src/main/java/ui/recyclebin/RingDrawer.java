@@ -17,7 +17,7 @@ public final class RingDrawer implements Function3 {
     public static final RingDrawer secondaryButtonLabel = new RingDrawer("全部恢复");
     public static final RingDrawer restoreAllCancelLabel = new RingDrawer("取消");
     public static final RingDrawer primaryButtonLabel = new RingDrawer("清空");
-    public static final RingDrawer cancelLambda = new RingDrawer("取消");
+    public static final RingDrawer emptyCancelLabel = new RingDrawer("取消");
 
     public final String text;
 
