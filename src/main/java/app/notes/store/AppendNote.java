@@ -13,25 +13,25 @@ public final class AppendNote extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     public final NoteStore repository;
 
-    public final String title;
+    public final String id;
     public final long timestamp;
+    public final String title;
     public final String body;
-    public final String category;
-    public final List labels;
+    public final List tags;
 
     public AppendNote(NoteStore repository, kotlin.coroutines.Continuation continuation,
-               String title, long timestamp, String body, String category, List labels) {
+               String id, long timestamp, String title, String body, List tags) {
         super(2, continuation);
         this.repository = repository;
-        this.title = title;
+        this.id = id;
         this.timestamp = timestamp;
+        this.title = title;
         this.body = body;
-        this.category = category;
-        this.labels = labels;
+        this.tags = tags;
     }
 
     @Override public kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
-        AppendNote invokeSuspend = new AppendNote(repository, completion, title, timestamp, body, category, labels);
+        AppendNote invokeSuspend = new AppendNote(repository, completion, id, timestamp, title, body, tags);
         // The receiver is kept in result, and invokeSuspend casts it to androidx.datastore.preferences.core.MutablePreferences. The captured note
         // fields are copied into the new instance.
         invokeSuspend.result = receiver;
@@ -52,7 +52,7 @@ public final class AppendNote extends kotlin.coroutines.jvm.internal.SuspendLamb
         List notes = NoteStore.decodeNotes(repository, encoded);
 
         List updated = kotlin.collections.CollectionsKt.plus(notes,
-                new SolvoLia(title, timestamp, timestamp, body, category, labels, false));
+                new SolvoLia(id, timestamp, timestamp, title, body, tags, false));
 
         settings.set(key, repository.json.encodeToString(
                 new kotlinx.serialization.internal.ArrayListSerializer(SolvoLia.Companion.serializer()), updated));
